@@ -55,9 +55,9 @@ public class MyExpensesRecyclerViewAdapter extends RecyclerView.Adapter<MyExpens
         holder.colorView.setBackgroundColor(context.getResources().getColor(R.color.red));
         holder.title.setText(mValues.get(position).getOperation());
         holder.date.setText(mValues.get(position).getPurchaseDate());
-        // Row amount is total quantity times unit cost, computed in int: 3 units at 250 show
+        // Row amount is total quantity times unit cost, computed in long: 3 units at 250 show
         // "750".
-        final int expenses = mValues.get(position).getTotalQuantity() * mValues.get(position).getCost();
+        final long expenses = mValues.get(position).getTotalQuantity() * mValues.get(position).getCost();
         holder.amount.setText(String.valueOf(expenses));
         // The id is read only when Delete is pressed, using the position captured at bind time.
         holder.delete.setOnClickListener(view ->

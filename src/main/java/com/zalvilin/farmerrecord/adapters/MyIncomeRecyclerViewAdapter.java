@@ -54,9 +54,9 @@ public class MyIncomeRecyclerViewAdapter extends RecyclerView.Adapter<MyIncomeRe
         holder.colorView.setBackgroundColor(context.getResources().getColor(R.color.primary_lighter));
         holder.title.setText(mValues.get(position).getProductType());
         holder.date.setText(mValues.get(position).getPurchaseDate());
-        // Row amount is income per unit times quantity, computed in int: 40 per unit for 5 units
+        // Row amount is income per unit times quantity, computed in long: 40 per unit for 5 units
         // shows "200".
-        final int income = mValues.get(position).getIncome() * mValues.get(position).getQuantity();
+        final long income = mValues.get(position).getIncome() * mValues.get(position).getQuantity();
         holder.amount.setText(String.valueOf(income));
         // The id is read only when Delete is pressed, using the position captured at bind time.
         holder.delete.setOnClickListener(view ->

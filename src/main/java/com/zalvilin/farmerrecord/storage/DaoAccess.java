@@ -68,6 +68,9 @@ public interface DaoAccess {
     @Query("DELETE FROM ProductionUnits WHERE id = :id")
     void deleteProductionUnit(long id);
 
+    @Update
+    void updateProductionUnit(ProductionUnit productionUnit);
+
     @Query("SELECT * FROM Farms ORDER BY id ASC")
     List<FarmWithProductionUnits> getFarmsWithProductionUnits();
 
