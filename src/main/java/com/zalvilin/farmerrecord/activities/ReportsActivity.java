@@ -1264,9 +1264,8 @@ public class ReportsActivity extends BaseActivity {
 
         //add this filtered list to the lists
         for (int i = 0; i < cloneList.size(); i++) {
-            // A record that fails the inner farm or unit match below is listed with value 0.
             long value = 0;
-            if (!TextUtils.isEmpty(farm) && (!productionunit.equalsIgnoreCase(getString(R.string.please_select))) ||
+            if (!TextUtils.isEmpty(farm) && (!farm.equalsIgnoreCase(getString(R.string.please_select))) ||
                     !TextUtils.isEmpty(productionunit) && (!productionunit.equalsIgnoreCase(getString(R.string.please_select))) || season != null) {
                 if (!TextUtils.isEmpty(farm) && (TextUtils.isEmpty(productionunit) || productionunit.equalsIgnoreCase(getString(R.string.please_select))) && season == null) {
                     if (cloneList.get(i).getFarm().contains(farm)) {
