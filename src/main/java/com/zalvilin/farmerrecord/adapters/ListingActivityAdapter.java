@@ -187,7 +187,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // Only deletable types get the options button and a row click listener; other rows hide
-        // options and get no new click listener.
+        // options and drop the listener a recycled holder may still carry.
         if (((EquipmentType) genericListingModels.get(position)).isDeleteAble()) {
             myViewHolder.options.setVisibility(View.VISIBLE);
 
@@ -198,6 +198,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             myViewHolder.mView.setOnClickListener(view -> listener.onItemClick(genericListingModels.get(position)));
         } else {
             myViewHolder.options.setVisibility(View.GONE);
+            myViewHolder.mView.setOnClickListener(null);
         }
     }
 
@@ -239,6 +240,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             myViewHolder.mView.setOnClickListener(view -> listener.onItemClick(genericListingModels.get(position)));
         } else {
             myViewHolder.options.setVisibility(View.GONE);
+            myViewHolder.mView.setOnClickListener(null);
         }
     }
 
