@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalvilin.farmerrecord.base.DataStore;
 import com.zalvilin.farmerrecord.storage.AppDatabase;
 
@@ -72,6 +73,15 @@ public final class AppDriver {
             screen = next(screen);
         }
         return screen;
+    }
+
+    /** Launches to the main screen, opens the Home tab and taps one of its squares. */
+    public static Activity fromHome(int square) {
+        Activity main = launchToMain();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        settle();
+        click(main.findViewById(square));
+        return next(main);
     }
 
     public static Activity start(Intent intent) {

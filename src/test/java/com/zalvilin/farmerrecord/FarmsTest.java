@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zalvilin.farmerrecord.activities.AddListItemActivity;
 import com.zalvilin.farmerrecord.activities.FarmActivity;
 import com.zalvilin.farmerrecord.activities.SeasonActivity;
@@ -52,7 +51,7 @@ public class FarmsTest {
 
     @Test
     public void farmsListAddEditDelete() {
-        Activity list = fromHome(R.id.farmer_layout);
+        Activity list = AppDriver.fromHome(R.id.farmer_layout);
         assertEquals("Farms", text(list, R.id.header_center_text_view));
         assertEquals("There is no Farms added", text(list, R.id.empty_text_view));
         assertTrue(list.findViewById(R.id.empty_text_view).isShown());
@@ -97,7 +96,7 @@ public class FarmsTest {
 
     @Test
     public void farmUnitsListAddEditDelete() {
-        Activity list = fromHome(R.id.farmer_layout);
+        Activity list = AppDriver.fromHome(R.id.farmer_layout);
         Activity farm = newFarm(list, "Hill", "100");
         long fid = dao().fetchAllFarms().get(0).getFid();
         assertEquals(Arrays.asList("No farm units added"), rowTexts(farm, R.id.empty_text_view));
@@ -124,7 +123,7 @@ public class FarmsTest {
 
     @Test
     public void seasonFromFarmUnitWithDatesSwitchAndProductTypes() {
-        Activity farm = newFarm(fromHome(R.id.farmer_layout), "Hill", "100");
+        Activity farm = newFarm(AppDriver.fromHome(R.id.farmer_layout), "Hill", "100");
         Activity unit = newUnit(farm, "Plot A", "60");
         Activity season = open(unit, R.id.add_listing);
         assertTrue(season instanceof SeasonActivity);
@@ -176,10 +175,10 @@ public class FarmsTest {
 
     @Test
     public void seasonsListAddWithSpinnersShowFarmAndUnitEditDelete() {
-        Activity farm = newFarm(fromHome(R.id.farmer_layout), "Hill", "100");
+        Activity farm = newFarm(AppDriver.fromHome(R.id.farmer_layout), "Hill", "100");
         newUnit(farm, "Plot A", "60");
         newUnit(farm, "Plot B", "30");
-        Activity list = fromHome(R.id.seasons_layout);
+        Activity list = AppDriver.fromHome(R.id.seasons_layout);
         assertEquals("Seasons", text(list, R.id.header_center_text_view));
         Activity season = open(list, R.id.add_listing);
         assertTrue(season.findViewById(R.id.farms_spinner).isShown());
@@ -225,7 +224,7 @@ public class FarmsTest {
 
     @Test
     public void farmUnitAreaMustFitTheFarmAndItsOtherUnitsAndFarmAreaCannotDropBelowUnits() {
-        Activity farm = newFarm(fromHome(R.id.farmer_layout), "Hill", "100");
+        Activity farm = newFarm(AppDriver.fromHome(R.id.farmer_layout), "Hill", "100");
         Activity unit = open(farm, R.id.add_listing);
         AppDriver.type(unit, R.id.input_edit_text, "Big");
         save(unit);
@@ -268,7 +267,7 @@ public class FarmsTest {
 
     @Test
     public void seasonAreaMustFitTheUnitAndItsActiveSeasonsAndUnitAreaCannotDropBelowSeasons() {
-        Activity farm = newFarm(fromHome(R.id.farmer_layout), "Hill", "100");
+        Activity farm = newFarm(AppDriver.fromHome(R.id.farmer_layout), "Hill", "100");
         Activity unit = newUnit(farm, "Plot A", "50");
         Activity season = newSeason(unit, "First", "60");
         assertEquals("The season area can't be bigger than the farm unit area", ShadowToast.getTextOfLatestToast());
@@ -308,14 +307,6 @@ public class FarmsTest {
 
     private static DaoAccess dao() {
         return AppDriver.db().daoAccess();
-    }
-
-    private static Activity fromHome(int square) {
-        Activity main = AppDriver.launchToMain();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        AppDriver.settle();
-        AppDriver.click(main.findViewById(square));
-        return AppDriver.next(main);
     }
 
     private static Activity open(Activity from, int id) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zalvilin.farmerrecord.activities.ReportsActivity;
 
 import org.junit.Before;
@@ -52,11 +51,7 @@ public class ReportsTest {
     /** The books of DashboardTest, then a later launch, the Home tab and its Reports square. */
     private static Activity openReports() {
         DashboardTest.books();
-        Activity main = AppDriver.launchToMain();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        AppDriver.settle();
-        AppDriver.click(main.findViewById(R.id.reports_layout));
-        Activity reports = AppDriver.next(main);
+        Activity reports = AppDriver.fromHome(R.id.reports_layout);
         assertTrue(reports instanceof ReportsActivity);
         return reports;
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zalvilin.farmerrecord.activities.AddListItemActivity;
 import com.zalvilin.farmerrecord.activities.ListingActivity;
 import com.zalvilin.farmerrecord.activities.SettingsActivity;
@@ -116,11 +115,7 @@ public class SettingsTest {
 
     /** Home tab, Settings square, then the given settings square. */
     private Activity openSettingsListing(int squareId) {
-        Activity main = AppDriver.launchToMain();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        AppDriver.settle();
-        AppDriver.click(main.findViewById(R.id.settings_layout));
-        Activity settings = AppDriver.next(main);
+        Activity settings = AppDriver.fromHome(R.id.settings_layout);
         assertTrue(settings instanceof SettingsActivity);
         assertEquals(settings.getString(R.string.settings), headerText(settings));
         AppDriver.click(settings.findViewById(squareId));
