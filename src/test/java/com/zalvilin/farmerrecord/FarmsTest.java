@@ -1,7 +1,6 @@
 package com.zalvilin.farmerrecord;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -320,8 +319,7 @@ public class FarmsTest {
         if (!screen.isFinishing()) screen.onBackPressed();
         AppDriver.settle();
         assertTrue(screen.isFinishing());
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        AppDriver.settle();
+        AppDriver.returnResult(caller, screen);
     }
 
     private static void save(Activity activity) {
@@ -376,11 +374,7 @@ public class FarmsTest {
     }
 
     private static void pickDate(Activity activity, int field, int year, int month, int day) {
-        AppDriver.click(activity.findViewById(field));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        DatePickerDialog picker = (DatePickerDialog) dialog;
-        picker.getDatePicker().updateDate(year, month, day);
-        AppDriver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.pickDate(activity.findViewById(field), year, month, day);
     }
 
     private static Activity newFarm(Activity list, String name, String area) {

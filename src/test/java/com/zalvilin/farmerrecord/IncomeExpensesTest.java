@@ -1,7 +1,6 @@
 package com.zalvilin.farmerrecord;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -74,7 +72,7 @@ public class IncomeExpensesTest {
         fields.get(6).getInputEditText().setText("3");
         fields.get(8).getInputEditText().setText("250");
         fields.get(9).getInputEditText().setText("89,500");
-        save(screen, form, started, R.string.cash_outflow_record_saved);
+        save(screen, form, R.string.cash_outflow_record_saved);
 
         CashOutflowsRecord saved = AppDriver.db().daoAccess().fetchAllCashOutflowsRecord().get(0);
         assertEquals("Hill farm|Greenhouse|Spring|Fertilizer|3|250|89500",
@@ -106,7 +104,7 @@ public class IncomeExpensesTest {
         fields.get(6).getInputEditText().setText("5");
         fields.get(8).getInputEditText().setText("40");
         fields.get(9).getInputEditText().setText("89500");
-        save(screen, form, started, R.string.cash_inflow_record_saved);
+        save(screen, form, R.string.cash_inflow_record_saved);
 
         CashInflowRecord saved = AppDriver.db().daoAccess().fetchAllCashInflowRecord().get(0);
         assertEquals("Hill farm|Greenhouse|Spring|" + product + "|5|40|89500",
@@ -146,19 +144,15 @@ public class IncomeExpensesTest {
             fields.get(i).getSpinner().setSelection(1);
             AppDriver.settle();
         }
-        fields.get(dateIndex).getInputEditText().performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, month - 1, month);
-        AppDriver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.pickDate(fields.get(dateIndex).getInputEditText(), 2024, month - 1, month);
     }
 
     /** Saves the form and hands its result back to the list screen, as Android would on return. */
-    private static void save(Activity screen, Activity form, Intent started, int toast) {
+    private static void save(Activity screen, Activity form, int toast) {
         AppDriver.click(form.findViewById(R.id.save_button));
         assertEquals(form.getString(toast), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
-        shadowOf(screen).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        AppDriver.settle();
+        AppDriver.returnResult(screen, form);
     }
 
     private static void assertRow(RecyclerView list, String title, String date, String amount) {

@@ -1,7 +1,6 @@
 package com.zalvilin.farmerrecord;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,10 +117,7 @@ public class RecordsTest {
         for (int i = 0; i < values.length; i++) {
             if (values[i] instanceof int[]) {
                 int[] d = (int[]) values[i];
-                AppDriver.click(f.get(i).getInputEditText());
-                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-                picker.updateDate(d[0], d[1], d[2]);
-                AppDriver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+                AppDriver.pickDate(f.get(i).getInputEditText(), d[0], d[1], d[2]);
             } else if (values[i] != null && f.get(i).isSpinner()) {
                 Spinner spinner = f.get(i).getSpinner();
                 int pos = 0;
@@ -140,8 +136,7 @@ public class RecordsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppDriver.click(form.findViewById(R.id.save_button));
         assertTrue(form.isFinishing());
-        shadowOf(records).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        AppDriver.settle();
+        AppDriver.returnResult(records, form);
     }
 
     private static String saveFails(Activity form) {
@@ -359,8 +354,7 @@ public class RecordsTest {
         AppDriver.click(form.findViewById(R.id.delete_button));
         AppDriver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(form.isFinishing());
-        shadowOf(records).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
-        AppDriver.settle();
+        AppDriver.returnResult(records, form);
         assertTrue(AppDriver.db().daoAccess().fetchAllEquipmentAndAssetRecord().isEmpty());
         assertEquals(1, rows(records).size());
     }

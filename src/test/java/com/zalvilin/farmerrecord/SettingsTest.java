@@ -35,8 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private Intent lastIntent;
-
     @Before
     public void setUp() throws Exception {
         AppDriver.reset();
@@ -51,7 +49,7 @@ public class SettingsTest {
         assertEquals(AppDriver.db().daoAccess().fetchAllEquipmentType().get(0).getTitle(), rowTitle(list, 0));
 
         AppDriver.click(listing.findViewById(R.id.add_listing));
-        Activity add = open(listing);
+        Activity add = AppDriver.next(listing);
         assertTrue(add instanceof AddListItemActivity);
         AppDriver.click(add.findViewById(R.id.save_button));
         assertEquals(add.getString(R.string.name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
@@ -79,7 +77,7 @@ public class SettingsTest {
         assertEquals(seeded[0], rowTitle(list, 0));
 
         AppDriver.click(listing.findViewById(R.id.add_listing));
-        saveName(listing, open(listing), "Saffron", R.string.product_type_saved);
+        saveName(listing, AppDriver.next(listing), "Saffron", R.string.product_type_saved);
         assertEquals("Saffron", rowTitle(list, seeded.length));
         assertTrue(AppDriver.db().daoAccess().fetchAllProductType().get(seeded.length).isDeleteAble());
         assertSeededRowsLocked(listing, list, seeded.length);
@@ -103,7 +101,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
 
         AppDriver.click(listing.findViewById(R.id.add_listing));
-        saveName(listing, open(listing), "Olive oil", R.string.consumed_product_type_saved);
+        saveName(listing, AppDriver.next(listing), "Olive oil", R.string.consumed_product_type_saved);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("Olive oil", rowTitle(list, 0));
         assertEquals("Olive oil", AppDriver.db().daoAccess().fetchAllConsumedProductType().get(0).getTitle());
@@ -138,7 +136,7 @@ public class SettingsTest {
     private void renameAndDelete(Activity listing, RecyclerView list, int position, String oldName, String newName) {
         int count = list.getAdapter().getItemCount();
         AppDriver.click(row(list, position));
-        Activity edit = open(listing);
+        Activity edit = AppDriver.next(listing);
         assertEquals(oldName, ((TextView) edit.findViewById(R.id.item_edit_text)).getText().toString());
         saveName(listing, edit, newName, 0);
         assertEquals(count, list.getAdapter().getItemCount());
@@ -156,18 +154,11 @@ public class SettingsTest {
 
     /** Types the name, saves, and hands the form's result back to the listing as Android would. */
     private void saveName(Activity listing, Activity form, String name, int toast) {
-        Intent started = lastIntent;
         AppDriver.type(form, R.id.item_edit_text, name);
         AppDriver.click(form.findViewById(R.id.save_button));
         if (toast != 0) assertEquals(form.getString(toast), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
-        shadowOf(listing).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        AppDriver.settle();
-    }
-
-    private Activity open(Activity from) {
-        lastIntent = shadowOf(from).getNextStartedActivity();
-        return AppDriver.start(lastIntent);
+        AppDriver.returnResult(listing, form);
     }
 
     private static List<String> titles() {
