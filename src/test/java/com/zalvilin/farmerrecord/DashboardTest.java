@@ -95,6 +95,24 @@ public class DashboardTest {
         AppDriver.settle();
     }
 
+    /**
+     * A plough on a farm whose name contains North, a seeder on North and North Hill used only by a unit whose name
+     * contains Field, and a harrow that gives Barn no usage.
+     */
+    static void lookalikes() {
+        Context c = AppDriver.context();
+        Farm hill = new FarmRepo(c).insertFarm("North Hill", "Bekaa", "Zahle", 50, "Ablah");
+        new ProductionUnitRepo(c).insertProductionUnit("Field 2", 50, hill.getFid(), "North Hill");
+        EquipmentAndAssestRecordRepo equipment = new EquipmentAndAssestRecordRepo(c);
+        equipment.insertEquipmentAndAssetRecord("Plough", "North Hill", "Field 2:100.0", "1/1/2024", null, null, null,
+                "900000", "3", "0", "10000", null);
+        equipment.insertEquipmentAndAssetRecord("Seeder", "North,North Hill", "Field 2:100.0", "1/1/2024", null, null, null,
+                "600000", "3", "0", "10000", null);
+        equipment.insertEquipmentAndAssetRecord("Harrow", "North", "Field:100.0,Barn", "1/1/2024", null, null, null,
+                "400000", "2", "0", "10000", null);
+        AppDriver.settle();
+    }
+
     /** A later launch from the launcher (splash, then the main screen), keeping the main screen's controller. */
     static ActivityController<MainActivity> relaunch() {
         Context c = AppDriver.context();
@@ -164,6 +182,21 @@ public class DashboardTest {
         pick(main, R.id.farm_spinner, "Please select");
         assertFigures(main, "940,000", "890,000", "50,000");
         assertFalse(main.findViewById(R.id.unit_spinner).isEnabled() || main.findViewById(R.id.season_spinner).isEnabled());
+    }
+
+    @Test
+    public void equipmentCountsOnlyOnTheFarmsAndUnitsItNamesAtTheirUsage() {
+        books();
+        lookalikes();
+        Activity main = relaunch().get();
+        // The tractor's 300,000, the harrow's and the seeder's 200,000 a year, not North Hill's plough.
+        pick(main, R.id.farm_spinner, "North");
+        assertFigures(main, "850,000", "900,000", "-50,000");
+        // Not the seeder, that only Field 2 uses.
+        pick(main, R.id.unit_spinner, "Field");
+        assertFigures(main, "700,000", "580,000", "120,000");
+        pick(main, R.id.unit_spinner, "Barn");
+        assertFigures(main, "150,000", "120,000", "30,000");
     }
 
     /** Taps a floating menu's own button, then one of its items; returns the form that item starts. */

@@ -88,6 +88,19 @@ public class FarmsTest {
         assertEquals(Arrays.asList("Blue Farm", "Mount Lebanon", "Matn"), Arrays.asList(stored.getTitle(), stored.getMouhafaza(), stored.getCaza()));
         assertEquals(Arrays.asList("Blue Farm"), rowTexts(list, R.id.title));
 
+        // A governorate saved with no district is shown again, and kept by the next save.
+        edit = openRow(list, 0);
+        select(edit, R.id.caza_spinner, 0);
+        save(edit);
+        back(list, edit);
+        edit = openRow(list, 0);
+        assertEquals("Mount Lebanon", ((Spinner) edit.findViewById(R.id.mouhafaza_spinner)).getSelectedItem());
+        AppDriver.type(edit, R.id.village_input_text, "Bikfaya");
+        save(edit);
+        back(list, edit);
+        stored = dao().getFarm(stored.getFid());
+        assertEquals(Arrays.asList("Mount Lebanon", "", "Bikfaya"), Arrays.asList(stored.getMouhafaza(), stored.getCaza(), stored.getVillage()));
+
         deleteRow(list, 0);
         assertTrue(dao().fetchAllFarms().isEmpty());
         assertTrue(list.findViewById(R.id.empty_text_view).isShown());
@@ -262,6 +275,12 @@ public class FarmsTest {
         AppDriver.type(farm, R.id.distance_input_text, "99");
         save(farm);
         assertEquals(99, dao().fetchAllFarms().get(0).getDistance());
+
+        // A deleted unit's area no longer holds the farm's area up.
+        deleteRow(farm, 0);
+        AppDriver.type(farm, R.id.distance_input_text, "30");
+        save(farm);
+        assertEquals(30, dao().fetchAllFarms().get(0).getDistance());
     }
 
     @Test
@@ -300,6 +319,21 @@ public class FarmsTest {
         AppDriver.type(unit, R.id.area_edit_text, "69");
         save(unit);
         assertEquals("The farm unit area can't be smaller than the sum of the areas of its seasons", ShadowToast.getTextOfLatestToast());
+
+        // The inactive season is not in the active seasons' total, so its area isn't taken out of it:
+        // the unit is full, and it can't be switched on.
+        edit = openRow(unit, 1);
+        AppDriver.click(edit.findViewById(R.id.active_switch));
+        save(edit);
+        assertEquals("The season area can't be bigger than the farm unit area left by its other seasons", ShadowToast.getTextOfLatestToast());
+        back(unit, edit);
+        assertFalse(dao().fetchSeasons().get(1).isActive());
+
+        // Once deleted, its area no longer holds the unit's area up.
+        deleteRow(unit, 1);
+        AppDriver.type(unit, R.id.area_edit_text, "55");
+        save(unit);
+        assertEquals(55, dao().fetchProductionUnits().get(0).getDistance());
     }
 
     // ---- helpers: the user's steps on the app's own views ----

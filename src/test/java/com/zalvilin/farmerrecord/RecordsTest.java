@@ -27,6 +27,7 @@ import com.zalvilin.farmerrecord.storage.records.columns.CashOutflowsRecord;
 import com.zalvilin.farmerrecord.storage.records.columns.EquipmentAndAssetRecord;
 import com.zalvilin.farmerrecord.storage.records.columns.HomeConsumptionRecord;
 import com.zalvilin.farmerrecord.storage.records.columns.WorkersRecord;
+import com.zalvilin.farmerrecord.storage.records.repos.EquipmentAndAssestRecordRepo;
 import com.zalvilin.farmerrecord.ui.DynamicGridLayout;
 import com.zalvilin.farmerrecord.ui.SejelInputField;
 
@@ -259,6 +260,9 @@ public class RecordsTest {
         Activity records = openRecords();
         Activity form = form(records, 3);
         List<SejelInputField> f = fields(form);
+        TextView label = f.get(2).findViewById(R.id.label_text_view);
+        assertTrue(label.isShown());
+        assertEquals("Farm units", label.getText().toString());
         AppDriver.click(f.get(2).getInputEditText());
         assertEquals(form.getString(R.string.please_select_farms), ShadowToast.getTextOfLatestToast());
 
@@ -291,6 +295,12 @@ public class RecordsTest {
         String lbp = " " + records.getString(R.string.lbp);
         String sale = p0 + "|5/3/2024|3,000,000" + lbp, seeds = "Seeds|5/3/2024|700,000" + lbp, weeding = "Weeding|5/3/2024|100,000" + lbp;
         assertEquals(List.of(sale, seeds, weeding), rows(records));
+        // Equipment on a farm, and on a unit, whose names only contain North and Field A.
+        EquipmentAndAssestRecordRepo equipment = new EquipmentAndAssestRecordRepo(records);
+        equipment.insertEquipmentAndAssetRecord("Plough", "North Hill", "Field A:100.0", "1/1/2024", null, null, null, "900000", "3", "0", "89500", null);
+        equipment.insertEquipmentAndAssetRecord("Harrow", "North", "Field A 2:100.0", "1/1/2024", null, null, null, "400000", "2", "0", "89500", null);
+        AppDriver.settle();
+        String harrow = "Harrow|1/1/2024|400,000" + lbp;
 
         Spinner kind = records.findViewById(R.id.record_spinner);
         kind.setSelection(4);
@@ -302,7 +312,7 @@ public class RecordsTest {
         Spinner farm = records.findViewById(R.id.farm_spinner);
         farm.setSelection(1);
         AppDriver.settle();
-        assertEquals(List.of(seeds, weeding), rows(records));
+        assertEquals(List.of(harrow, seeds, weeding), rows(records));
         Spinner unit = records.findViewById(R.id.unit_spinner);
         unit.setSelection(2);
         AppDriver.settle();
@@ -463,5 +473,40 @@ public class RecordsTest {
         assertEquals(new TreeSet<>(List.of("Field A=675.0", "Field B=225.0")), grid(form));
         fill(form, null, null, null, null, null, null, null, null, "4", ""); // no scrap: 1000 / 4
         assertEquals(new TreeSet<>(List.of("Field A=187.5", "Field B=62.5")), grid(form));
+        // A price past the int range is read whole; 0 years divide as one, and the save refuses them.
+        fill(form, null, null, null, null, null, null, null, "3,000,000,000", "0", "0");
+        assertEquals(new TreeSet<>(List.of("Field A=2.25E9", "Field B=7.5E8")), grid(form));
+        fill(form, "Tractor", null, null, null, null, null, null, null, null, null, "89,500");
+        assertEquals("Please fill Usage duration (years)", saveFails(form));
+        fill(form, null, null, null, null, null, null, null, null, "3");
+        save(form, records);
+        assertEquals(3000000000L, AppDriver.db().daoAccess().fetchAllEquipmentAndAssetRecord().get(0).getPurchasePriceLBP());
+    }
+
+    @Test
+    public void unitRowsShowAndStoreOnlyTheirOwnUsageWhenRecycledAndAnEmptiedUsageIsDropped() {
+        Activity records = openRecords();
+        Activity form = form(records, 3);
+        List<SejelInputField> f = fields(form);
+        ok(choose(f.get(1), "North"));
+        AlertDialog units = choose(f.get(2), "Field A:60", "Field B");
+        // Scrolling, RecyclerView binds Field A's row holder to Field B, which has no usage yet.
+        RecyclerView list = units.findViewById(R.id.list_view);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        EditText usage = holder.itemView.findViewById(R.id.edit_text);
+        assertEquals("", usage.getText().toString());
+        usage.setText("40");
+        ok(units);
+        assertFalse(units.isShowing());
+        assertEquals(new TreeSet<>(List.of("Field A=60.0", "Field B=40.0")), grid(form));
+
+        units = choose(f.get(2));
+        for (View row : laidOut(units.findViewById(R.id.list_view))) {
+            if (text(row, R.id.title).equals("Field B")) ((EditText) row.findViewById(R.id.edit_text)).setText("");
+        }
+        ok(units);
+        assertEquals(form.getString(R.string.total_100), ShadowToast.getTextOfLatestToast());
+        assertTrue(units.isShowing());
     }
 }

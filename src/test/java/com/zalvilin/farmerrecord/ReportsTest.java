@@ -185,6 +185,24 @@ public class ReportsTest {
                 ((android.widget.CheckBox) again.findViewById(R.id.checkbox_summary)).isChecked()));
     }
 
+    @Test
+    public void equipmentIsListedAndCountedOnlyOnTheFarmsAndUnitsItNamesAtTheirUsage() {
+        DashboardTest.books();
+        DashboardTest.lookalikes();
+        Activity r = AppDriver.fromHome(R.id.reports_layout);
+        filter(r, true, true, true, false);
+        pick(r, R.id.farm_spinner, "North");
+        // Assets at their full price with no unit chosen: tractor 1,000,000, harrow 400,000 and seeder 600,000.
+        assertTotals(r, "LBP", 850_000, 200_000, 650_000, -1_350_000);
+        assertEquals(of("Harrow 200,000 LBP", "Seeder 200,000 LBP", "Tractor 300,000 LBP"), rows(r, R.id.equip_and_assest_recycler_view));
+        pick(r, R.id.unit_spinner, "Field");
+        assertTotals(r, "LBP", 700_000, 200_000, 500_000, 120_000);
+        assertEquals(of("Harrow 200,000 LBP", "Tractor 180,000 LBP"), rows(r, R.id.equip_and_assest_recycler_view));
+        pick(r, R.id.unit_spinner, "Barn");
+        assertTotals(r, "LBP", 150_000, 0, 150_000, 30_000);
+        assertEquals(of("Harrow 0 LBP", "Tractor 120,000 LBP"), rows(r, R.id.equip_and_assest_recycler_view));
+    }
+
     private static void answer(Activity r, String permission, int code, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(r).getLastRequestedPermission();
         assertArrayEquals(new String[]{permission}, request.requestedPermissions);

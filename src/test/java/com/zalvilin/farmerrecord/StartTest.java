@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +56,10 @@ public class StartTest {
         assertEquals(products.length, AppDriver.db().daoAccess().fetchAllProductType().size());
         assertEquals(products[0], AppDriver.db().daoAccess().fetchAllProductType().get(0).getTitle());
         assertTrue(AppDriver.db().daoAccess().fetchAllProductType().stream().noneMatch(t -> t.isDeleteAble()));
+        Map<String, String> arabic = new HashMap<>();
+        AppDriver.db().daoAccess().fetchAllEquipmentType().forEach(t -> arabic.put(t.getTitle(), t.getTitleAr()));
+        assertEquals(Arrays.asList("جرار - تراكتور", "حيوانات – دجاج", "تصوينة", "بئر مياه"),
+                Arrays.asList(arabic.get("Tractor"), arabic.get("Chickens"), arabic.get("Fence"), arabic.get("Earth water reservoir")));
 
         AppDriver.launchToMain();
         assertEquals(40, AppDriver.db().daoAccess().fetchAllEquipmentType().size());

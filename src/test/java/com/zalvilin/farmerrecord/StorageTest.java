@@ -130,11 +130,16 @@ public class StorageTest {
         assertEquals("Buyer", i.getBuyerName());
         assertEquals(4000, i.getIncome());
 
+        w.setCreationDate(1000);
+        i.setCreationDate(2000);
         workers.updateWorkerRecord(w, "F", "U", "S", "1/4/2026", "Pruning", "4", "50000", "15000", "n");
         inflows.updateCashInflowRecord(i, "F", "U", "S", "Tomatoes", "5/4/2026", "Buyer", "10", "kg", "4500", "15000", "n");
         AppDriver.settle();
         assertEquals("Pruning", workers.getWorkersRecord(w.getWRid()).getActivityType());
         assertEquals(4500, inflows.getCashInflowRecord(i.getCIRid()).getIncome());
+        // An edit keeps the time the record was created.
+        assertEquals(1000, workers.getWorkersRecord(w.getWRid()).getCreationDate());
+        assertEquals(2000, inflows.getCashInflowRecord(i.getCIRid()).getCreationDate());
 
         workers.deleteWorkersRecord(w.getWRid());
         home.deleteHomeConsumptionRecord(h.getHCRid());

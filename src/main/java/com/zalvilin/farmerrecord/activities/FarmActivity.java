@@ -220,9 +220,9 @@ public class FarmActivity extends BaseActivity implements ListingActivityAdapter
     }
 
     /**
-     * Rebuilds the governorate spinner and preselects the stored names only when both are
-     * non-empty. Positions are shifted by one because feedSpinner puts the please_select entry at
-     * index 0. So case 1 maps to the first R.array.mouhafaza entry and case 8 to the eighth, and
+     * Rebuilds the governorate spinner and preselects the stored governorate when there is one,
+     * and its caza when that is non-empty too. Positions are shifted by one because feedSpinner
+     * puts the please_select entry at index 0. So case 1 maps to the first R.array.mouhafaza entry and case 8 to the eighth, and
      * the order of that array must match the switches here and in the listener below.
      */
     private void initSpinners(String mouhafaza, String caza) {
@@ -231,7 +231,7 @@ public class FarmActivity extends BaseActivity implements ListingActivityAdapter
         mouhafazaArrayList = new ArrayList<>(list_mouhafaza);
 
         feedSpinner(mouhafazaArrayList, mouhafazaSpinner);
-        if (!TextUtils.isEmpty(mouhafaza) && !TextUtils.isEmpty(caza)) {
+        if (!TextUtils.isEmpty(mouhafaza)) {
             for (int i = 0; i < mouhafazaArrayList.size(); i++) {
                 // Stops at the first governorate that matches ignoring case.
                 if (mouhafazaArrayList.get(i).equalsIgnoreCase(mouhafaza)) {
@@ -533,8 +533,10 @@ public class FarmActivity extends BaseActivity implements ListingActivityAdapter
         //DELETE ITEM FROM DB
         ProductionUnitRepo repo = new ProductionUnitRepo(this);
         repo.deleteProductionUnit(id);
-        //REMOVE DELETED ITEM
-        genericListingModels.remove(getGenericItemById(id));
+        //REMOVE DELETED ITEM, and its area from the units' sum that the save check uses
+        GenericListingModel deleted = getGenericItemById(id);
+        if (deleted != null) sumOfFarmUnitsAreas -= ((ProductionUnit) deleted).getDistance();
+        genericListingModels.remove(deleted);
 
         if (genericListingModels.size() <= 0)
             genericListingModels.add(null);

@@ -119,10 +119,9 @@ public class ProductionUnitActivity extends BaseActivity implements ListingActiv
             if (getIntent().hasExtra("is_edit")) {
                 isEdit = getIntent().getBooleanExtra("is_edit", false);
                 // In edit mode, saving stays off until a field changes, and seasons can be added
-                // at once.
+                // at once. The change listeners are attached once the fields are filled, below.
                 saveButton.setEnabled(false);
                 addListing.setEnabled(true);
-                setChangeListeners();
             } else {
                 // A new unit has no id yet, so adding seasons stays off until the first save.
                 addListing.setEnabled(false);
@@ -133,6 +132,7 @@ public class ProductionUnitActivity extends BaseActivity implements ListingActiv
                 inputEditText.setText(Objects.requireNonNull(productionUnit).getTitle());
                 areaEditText.setText(String.valueOf(Objects.requireNonNull(productionUnit).getDistance()));
             }
+            if (getIntent().hasExtra("is_edit")) setChangeListeners();
         }
     }
 
@@ -258,8 +258,10 @@ public class ProductionUnitActivity extends BaseActivity implements ListingActiv
     public void ItemDeleted(long id) {
         new SeasonRepo(this).deleteSeason(id);
         // When no item matches, null is removed, which at most drops the empty-list placeholder
-        // before it is added back.
-        genericListingModels.remove(getGenericItemById(id));
+        // before it is added back. A removed season's area leaves the sum the save check uses.
+        GenericListingModel deleted = getGenericItemById(id);
+        if (deleted != null) sumOfSeasonsAreas -= ((Season) deleted).getDistance();
+        genericListingModels.remove(deleted);
         if (genericListingModels.size() <= 0) {
             genericListingModels.add(null);
         }

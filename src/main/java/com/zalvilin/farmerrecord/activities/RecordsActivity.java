@@ -41,6 +41,7 @@ import com.zalvilin.farmerrecord.ui.FarmerRecordHeader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -399,9 +400,9 @@ public class RecordsActivity extends BaseActivity {
     }
 
     /**
-     * Equipment records are filtered by farm and production unit only. A record matches when its
-     * stored text contains the selected title, and that check is case-sensitive, unlike the
-     * equality checks used for the other record types.
+     * Equipment records are filtered by farm and production unit only. A record matches when the
+     * selected title is one of the farms or units it lists, and that check is case-sensitive,
+     * unlike the equality checks used for the other record types.
      */
     private void addEquipmentAndAssestRecords(ArrayList<RecordListItemModel> recordListItemModels, String selectedFarm, String productionUnitName, Season season) {
         EquipmentAndAssestRecordRepo equipmentAndAssestRecordRepo = new EquipmentAndAssestRecordRepo(this);
@@ -410,7 +411,7 @@ public class RecordsActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(selectedFarm) && !selectedFarm.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < EquipmentAndAssestRecordlist.size(); i++) {
-                if (!EquipmentAndAssestRecordlist.get(i).getFarm().contains(selectedFarm)) {
+                if (!Arrays.asList(EquipmentAndAssestRecordlist.get(i).getFarm().split(",")).contains(selectedFarm)) {
                     EquipmentAndAssetRecord.remove(deepClone_EquipmentAndAssestRecordList, EquipmentAndAssestRecordlist.get(i));
                 }
             }
@@ -418,7 +419,7 @@ public class RecordsActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(productionUnitName) && !productionUnitName.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < EquipmentAndAssestRecordlist.size(); i++) {
-                if (!EquipmentAndAssestRecordlist.get(i).getProductionUnits().contains(productionUnitName)) {
+                if (!Arrays.asList(EquipmentAndAssestRecordlist.get(i).getProductionUnits().replaceAll(":[^,]*", "").split(",")).contains(productionUnitName)) {
                     EquipmentAndAssetRecord.remove(deepClone_EquipmentAndAssestRecordList, EquipmentAndAssestRecordlist.get(i));
                 }
             }

@@ -78,6 +78,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -725,9 +726,9 @@ public class ReportsActivity extends BaseActivity {
                 // =========== Total Expenses for asset ============ //
 
                 for (EquipmentAndAssetRecord record : equipmentAndAssetRecords) {
-                    // Equipment names its farm and units as a list, so it is matched with
-                    // contains. A farm title contained in a longer one also matches.
-                    if (record.getFarm().contains(farm)) {
+                    // Equipment names its farm and units as a list, so it matches when the farm
+                    // is one of its listed farms.
+                    if (Arrays.asList(record.getFarm().split(",")).contains(farm)) {
                         if (lbpSelected) {
                             // With a farm filter only, an asset counts at its full purchase price,
                             // as in the unfiltered total.
@@ -787,16 +788,16 @@ public class ReportsActivity extends BaseActivity {
                 for (EquipmentAndAssetRecord record : equipmentAndAssetRecords) {
                     // Equipment is charged per year and split by unit share: (purchase price -
                     // scrap value) / usage years x unit percent.
-                    if (record.getFarm().contains(farm) && record.getProductionUnits().contains(productionUnit)) {
+                    if (Arrays.asList(record.getFarm().split(",")).contains(farm) && record.getProductionUnits().contains(productionUnit)) {
                         //get the percentage
                         String[] split = record.getProductionUnits().split(",");
-                        // The default is 100 when no entry name equals the unit exactly, for
-                        // example when contains matched only part of a name. With several equal
-                        // names, the last one wins.
-                        double percentage = 100;
+                        // The default is 0 when no entry name equals the unit exactly, for
+                        // example when contains matched only part of a name, or when that unit was
+                        // given no usage. With several equal names, the last one wins.
+                        double percentage = 0;
                         for (int i = 0; i < split.length; i++) {
                             String[] split2 = split[i].split(":");
-                            if (split2.length > 0 && split2[0].equals(productionUnit)) {
+                            if (split2.length > 1 && split2[0].equals(productionUnit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }
@@ -856,13 +857,13 @@ public class ReportsActivity extends BaseActivity {
                 // =========== Total Expenses for asset ============ //
 
                 for (EquipmentAndAssetRecord record : equipmentAndAssetRecords) {
-                    if (record.getFarm().contains(farm) && record.getProductionUnits().contains(productionUnit)) {
+                    if (Arrays.asList(record.getFarm().split(",")).contains(farm) && record.getProductionUnits().contains(productionUnit)) {
                         //get the percentage
                         String[] split = record.getProductionUnits().split(",");
-                        double percentage = 100;
+                        double percentage = 0;
                         for (int i = 0; i < split.length; i++) {
                             String[] split2 = split[i].split(":");
-                            if (split2.length > 0 && split2[0].equals(productionUnit)) {
+                            if (split2.length > 1 && split2[0].equals(productionUnit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }
@@ -1247,7 +1248,7 @@ public class ReportsActivity extends BaseActivity {
         //filter by farm
         if (!TextUtils.isEmpty(farm) && !farm.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < equipmentAndAssetRecordsList.size(); i++) {
-                if (!equipmentAndAssetRecordsList.get(i).getFarm().contains(farm)) {
+                if (!Arrays.asList(equipmentAndAssetRecordsList.get(i).getFarm().split(",")).contains(farm)) {
                     EquipmentAndAssetRecord.remove(cloneList, equipmentAndAssetRecordsList.get(i));
                 }
             }
@@ -1256,7 +1257,7 @@ public class ReportsActivity extends BaseActivity {
         //filter by productionunit
         if (!TextUtils.isEmpty(productionunit) && !productionunit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < equipmentAndAssetRecordsList.size(); i++) {
-                if (!equipmentAndAssetRecordsList.get(i).getProductionUnits().contains(productionunit)) {
+                if (!Arrays.asList(equipmentAndAssetRecordsList.get(i).getProductionUnits().replaceAll(":[^,]*", "").split(",")).contains(productionunit)) {
                     EquipmentAndAssetRecord.remove(cloneList, equipmentAndAssetRecordsList.get(i));
                 }
             }
@@ -1268,22 +1269,22 @@ public class ReportsActivity extends BaseActivity {
             if (!TextUtils.isEmpty(farm) && (!farm.equalsIgnoreCase(getString(R.string.please_select))) ||
                     !TextUtils.isEmpty(productionunit) && (!productionunit.equalsIgnoreCase(getString(R.string.please_select))) || season != null) {
                 if (!TextUtils.isEmpty(farm) && (TextUtils.isEmpty(productionunit) || productionunit.equalsIgnoreCase(getString(R.string.please_select))) && season == null) {
-                    if (cloneList.get(i).getFarm().contains(farm)) {
+                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm)) {
                         // Farm only: the annual amount (price - scrap) / years, with no unit share
                         // applied. Scrap is parsed as float here.
                         value = (long) (lbpSelected ? ((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears())
                                 : (((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears()) / cloneList.get(i).getUsdRate()));
                     }
                 } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionunit) && season == null) {
-                    if (cloneList.get(i).getFarm().contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
+                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
                         //get the percentage
                         String[] split = cloneList.get(i).getProductionUnits().split(",");
-                        // Same name:percent lookup as in computeProfit, with 100 when no entry
+                        // Same name:percent lookup as in computeProfit, with 0 when no entry
                         // name equals the unit exactly.
-                        double percentage = 100;
+                        double percentage = 0;
                         for (int j = 0; j < split.length; j++) {
                             String[] split2 = split[j].split(":");
-                            if (split2.length > 0 && split2[0].equals(productionunit)) {
+                            if (split2.length > 1 && split2[0].equals(productionunit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }
@@ -1293,13 +1294,13 @@ public class ReportsActivity extends BaseActivity {
                                 : (((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears()) / cloneList.get(i).getUsdRate())) * (percentage / 100));
                     }
                 } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionunit) && season != null) {
-                    if (cloneList.get(i).getFarm().contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
+                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
                         //get the percentage
                         String[] split = cloneList.get(i).getProductionUnits().split(",");
-                        double percentage = 100;
+                        double percentage = 0;
                         for (int j = 0; j < split.length; j++) {
                             String[] split2 = split[j].split(":");
-                            if (split2.length > 0 && split2[0].equals(productionunit)) {
+                            if (split2.length > 1 && split2[0].equals(productionunit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }

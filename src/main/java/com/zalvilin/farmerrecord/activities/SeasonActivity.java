@@ -410,13 +410,16 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
             SeasonRepo seasonHeaderRepo = new SeasonRepo(this);
             List<Season> seasons = seasonHeaderRepo.fetchActiveAllSeasonsByProductionUnitID(productionUnitId);
             summationOfFarmUnitsTotal = 0;
+            boolean heldSeasonIsSummed = false;
             for (Season seasons_ : seasons) {
                 summationOfFarmUnitsTotal += seasons_.getDistance();
+                heldSeasonIsSummed |= season != null && seasons_.getSid() == season.getSid();
             }
             // Takes the held season's own distance out of the total so it is not counted against
             // itself. Example: a total of 70 that includes this season's 20 gives 50. This is
-            // skipped when the distance exceeds the total, which keeps the result non-negative.
-            if(season != null && season.getDistance() <= summationOfFarmUnitsTotal){
+            // skipped when the held season is not among the summed ones (inactive, or on another
+            // unit), and when the distance exceeds the total, which keeps the result non-negative.
+            if(heldSeasonIsSummed && season.getDistance() <= summationOfFarmUnitsTotal){
                 summationOfFarmUnitsTotal = summationOfFarmUnitsTotal - season.getDistance();
             }
 

@@ -754,6 +754,11 @@ public class SejelActivity extends BaseActivity {
                     break;
                 case 3:
                     //EQUIPMENT_ASSETS
+                    // Zero usage years can't be saved: the yearly depreciation divides by them.
+                    if (Integer.parseInt(sejelInputFields.get(8).getSelection()) == 0){
+                        Toast.makeText(this, getString(R.string.please_fill)+ " " + sejelInputFields.get(8).getLabel(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     EquipmentAndAssestRecordRepo equipmentAndAssestRecordRepo = new EquipmentAndAssestRecordRepo(SejelActivity.this);
                     // Fields 1 and 2 are saved as strings rebuilt from the selection lists; the
                     // text in those fields is display only. An empty selection gives "".
@@ -1226,9 +1231,9 @@ public class SejelActivity extends BaseActivity {
                         totalPercentSaved += value;
                     }
                 }
-                // Only an exact total of 100.0 closes the dialog. Decimal usages summed as doubles
-                // can miss 100.0 by a rounding error and are then rejected.
-                if (totalPercentSaved == 100.0){
+                // Only a total of 100 closes the dialog. Decimal usages summed as doubles can miss
+                // 100.0 by a rounding error, which is not counted as a miss.
+                if (Math.abs(totalPercentSaved - 100.0) < 1e-9){
                     text.setText(selectedFarmUnitIds);
                     buildFarmUnitGridView();
                     dialog1.dismiss();
@@ -1254,15 +1259,14 @@ public class SejelActivity extends BaseActivity {
             // were selected.
             for (HashMap.Entry<String,Double> hashMapData : farmUnitsSelectedUsageValue.entrySet()){
                 // Indices 7, 8 and 9 are purchase price, usage duration in years and scrap value
-                // in the equipment form. Each filled one must parse as an int: a decimal or a
-                // number above Integer.MAX_VALUE makes parseInt throw NumberFormatException. A
-                // years value of 0 throws ArithmeticException wherever years is a divisor.
+                // in the equipment form. Price and scrap are read as long, as they are stored, and
+                // years as an int. Years of 0 divide as 1 year, which save then refuses.
                 if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
-                    // All three fields are filled here. (price - scrap) / years is int division,
+                    // All three fields are filled here. (price - scrap) / years is whole division,
                     // and only then is it multiplied by the usage share. Price 1000, scrap 200,
                     // years 3, usage 50 gives 800 / 3 = 266, then 266 * 50.0 / 100 = 133.0. The
                     // fraction of the yearly amount is dropped before the double multiply.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Integer.parseInt(sejelInputFields.get(7).getSelection()) - Integer.parseInt(sejelInputFields.get(9).getSelection())) / (Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100)));
+                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection())) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100)));
                 }
                 else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // With none of the three filled, the row carries the raw usage percentage
@@ -1272,17 +1276,21 @@ public class SejelActivity extends BaseActivity {
                 else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Without years, the row carries this unit's share of the whole depreciable
                     // amount. Price 1000, scrap 200, usage 40 gives 800 * 40.0 / 100 = 320.0.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),(((Integer.parseInt(sejelInputFields.get(7).getSelection()) - Integer.parseInt(sejelInputFields.get(9).getSelection()))*hashMapData.getValue())/100)));
+                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),(((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection()))*hashMapData.getValue())/100)));
                 }
                 else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Without scrap, the price alone is spread over the years. Price 1000, years
                     // 3, usage 50 gives 1000 / 3 = 333, then 333 * 50.0 / 100 = 166.5.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Integer.parseInt(sejelInputFields.get(7).getSelection()) / Integer.parseInt(sejelInputFields.get(8).getSelection()))*hashMapData.getValue())/100))));
+                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100))));
                 }
-                else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
+                else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection())){
                     // Without a price no amount can be derived, so the usage percentage is shown
-                    // as in the all-empty case.
+                    // as in the all-empty case, with or without a scrap value.
                     dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
+                }
+                else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
+                    // Price alone: this unit's share of the whole price, as without years and scrap.
+                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((Long.parseLong(sejelInputFields.get(7).getSelection())*hashMapData.getValue())/100)));
                 }
                 else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Same percentage fallback when only the scrap value is filled.

@@ -59,8 +59,9 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.title.setText(mValues.get(position));
 
-        // A recycled holder still carries the listener of its previous item
+        // A recycled holder still carries the listeners of its previous item
         holder.checkBox.setOnCheckedChangeListener(null);
+        holder.editText.removeTextChangedListener(holder.usageWatcher);
 
         // Selection is matched by the displayed title, so units with equal titles share one
         // checked state.
@@ -70,9 +71,11 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
             holder.checkBox.setChecked(false);
         }
 
-        // Without a stored value, the field keeps whatever text the view already had.
+        // Without a stored value, the field is emptied of the previous item's text.
         if (farmUnitsSelectedUsageValue.containsKey(mValues.get(position))) {
             holder.editText.setText(String.valueOf(farmUnitsSelectedUsageValue.get(mValues.get(position))));
+        } else {
+            holder.editText.setText("");
         }
 
         // Set after setChecked so restoring the state does not fire it. Unchecking also drops the
@@ -106,9 +109,9 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
         }
 
         // Values are stored on each keystroke even when the unit is unchecked. For example, "12.5"
-        // stores 12.5, while unparsable text such as "-" is ignored. Clearing the field leaves the
-        // last value in the map.
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        // stores 12.5, while unparsable text such as "-" is ignored. Clearing the field drops the
+        // unit's value from the map. The holder keeps its one watcher, for its current item.
+        holder.usageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,6 +124,8 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
                         farmUnitsSelectedUsageValue.put(mValues.get(position), Double.parseDouble(s.toString()));
                     } catch (Exception ignored) {
                     }
+                } else {
+                    farmUnitsSelectedUsageValue.remove(mValues.get(position));
                 }
             }
 
@@ -128,7 +133,8 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.usageWatcher);
     }
 
     @Override
@@ -140,6 +146,7 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
         final TextView title;
         final EditText editText;
         final CheckBox checkBox;
+        TextWatcher usageWatcher;
 
         ViewHolder(View view) {
             super(view);

@@ -43,6 +43,7 @@ import com.zalvilin.farmerrecord.ui.AndroidSquares;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -316,11 +317,11 @@ public class IncomeExpensesFragment extends Fragment {
 
                 //get equipment and asset records for this selected farm
                 for(EquipmentAndAssetRecord equipmentAndAssetRecord: equipmentAndAssetRecords){
-                    // Equipment matches the farm by case-sensitive substring, while the other
-                    // record types use case-insensitive equality. Yearly cost is (purchase −
+                    // Equipment matches the farm as one of its listed farms, case-sensitively,
+                    // while the other record types use case-insensitive equality. Yearly cost is (purchase −
                     // scrap) / years. For example, (1,000,000 − 100,000) / 3 = 300,000, counted in
                     // full here.
-                    if (equipmentAndAssetRecord.getFarm().contains(selectedFarm)) {
+                    if (Arrays.asList(equipmentAndAssetRecord.getFarm().split(",")).contains(selectedFarm)) {
                         double costFactor = (equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))
                                 / equipmentAndAssetRecord.getUsageDurationYears();
                         // The cast drops any fraction after each record is added.
@@ -360,18 +361,18 @@ public class IncomeExpensesFragment extends Fragment {
                 //get the equipment and asset records for this selected farm and calculate the toal cost
                 for(EquipmentAndAssetRecord equipmentAndAssetRecord: equipmentAndAssetRecords){
 
-                    if (equipmentAndAssetRecord.getFarm().contains(selectedFarm) && equipmentAndAssetRecord.getProductionUnits().contains(selectedProductionUnit)) {
+                    if (Arrays.asList(equipmentAndAssetRecord.getFarm().split(",")).contains(selectedFarm) && equipmentAndAssetRecord.getProductionUnits().contains(selectedProductionUnit)) {
                         // The unit field holds comma-separated "unit:percent" pairs. For example,
                         // "Field:60,Barn:40" gives Field 60.
                         String[] farmProductionUnitAllocations = equipmentAndAssetRecord.getProductionUnits().split(",");
-                        // Stays 100 when no pair's name equals the selection exactly
-                        // (case-sensitive).
-                        double percentage = 100;
+                        // Stays 0 when no pair's name equals the selection exactly
+                        // (case-sensitive), or when that unit was given no usage.
+                        double percentage = 0;
                         for(int i = 0 ; i < farmProductionUnitAllocations.length ; i++){
                             String[] productionUnitDetails = farmProductionUnitAllocations[i].split(":");
                             // If several pairs name the unit, the last one wins. A matching name
-                            // with no ":percent" part throws.
-                            if(productionUnitDetails.length > 0 && productionUnitDetails[0].equals(selectedProductionUnit)) {
+                            // with no ":percent" part counts 0.
+                            if(productionUnitDetails.length > 1 && productionUnitDetails[0].equals(selectedProductionUnit)) {
                                 percentage = Double.parseDouble(productionUnitDetails[1]);
                             }
                         }
@@ -418,12 +419,12 @@ public class IncomeExpensesFragment extends Fragment {
                 //get equipment and asset records for this selected farm and calculate value
                 for(EquipmentAndAssetRecord equipmentAndAssetRecord: equipmentAndAssetRecords){
                     // Equipment ignores the season and is counted at its allocated yearly cost.
-                    if (equipmentAndAssetRecord.getFarm().contains(selectedFarm) && equipmentAndAssetRecord.getProductionUnits().contains(selectedProductionUnit)) {
+                    if (Arrays.asList(equipmentAndAssetRecord.getFarm().split(",")).contains(selectedFarm) && equipmentAndAssetRecord.getProductionUnits().contains(selectedProductionUnit)) {
                         String[] farmProductionUnitAllocations = equipmentAndAssetRecord.getProductionUnits().split(",");
-                        double percentage = 100;
+                        double percentage = 0;
                         for(int i = 0 ; i < farmProductionUnitAllocations.length ; i++){
                             String[] productionUnitDetails = farmProductionUnitAllocations[i].split(":");
-                            if(productionUnitDetails.length > 0 && productionUnitDetails[0].equals(selectedProductionUnit)) {
+                            if(productionUnitDetails.length > 1 && productionUnitDetails[0].equals(selectedProductionUnit)) {
                                 percentage = Double.parseDouble(productionUnitDetails[1]);
                             }
                         }

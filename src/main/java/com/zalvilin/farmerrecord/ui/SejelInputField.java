@@ -27,7 +27,8 @@ import java.util.Objects;
 
 /**
  * Compound field that shows either a text input or a spinner under one label. Call setIsSpinner
- * before setLabel, because setLabel picks where the label goes from the current isSpinner flag.
+ * before setLabel, because setLabel picks where the label goes from the current isSpinner flag
+ * and hint state.
  */
 public class SejelInputField extends ConstraintLayout implements DatePickerDialog.OnDateSetListener {
 
@@ -79,7 +80,9 @@ public class SejelInputField extends ConstraintLayout implements DatePickerDialo
 
     public void setLabel(String label) {
         this.label = label;
-        if(isSpinner()) {
+        // A clickable spinner-style field keeps its text input with the hint turned off, so its
+        // label goes to the label view as a spinner's does.
+        if(isSpinner() || !textInputLayout.isHintEnabled()) {
             labelTextView.setText(label);
             labelTextView.setVisibility(View.VISIBLE);
         } else {

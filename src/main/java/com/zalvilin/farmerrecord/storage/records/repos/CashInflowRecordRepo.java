@@ -68,9 +68,7 @@ public class CashInflowRecordRepo {
         cashInflowRecord.setIncome(Long.parseLong(record[8]));
         cashInflowRecord.setUsdRate(Long.parseLong(record[9]));
         cashInflowRecord.setNotes(record[10]);
-        // Update stamps creationDate with the current time as well, so it reflects the latest
-        // save.
-        cashInflowRecord.setCreationDate(System.currentTimeMillis());
+        // creationDate is left as the record's creation time.
         updateCashInflowRecord(cashInflowRecord);
     }
 

@@ -53,7 +53,7 @@ public class CashOutflowRecordRepo {
 
     /**
      * Changes the passed object in place before saving it. An empty total quantity keeps the old
-     * value, and creationDate is reset to now.
+     * value, and creationDate keeps the record's creation time.
      */
     public void updateCashOutflowRecord(CashOutflowsRecord cashOutflowsRecord, String... record) {
         cashOutflowsRecord.setFarm(record[0]);
@@ -66,7 +66,6 @@ public class CashOutflowRecordRepo {
         cashOutflowsRecord.setUnit(record[7]);
         cashOutflowsRecord.setCost(Long.parseLong(record[8]));
         cashOutflowsRecord.setUsdRate(Long.parseLong(record[9]));
-        cashOutflowsRecord.setCreationDate(System.currentTimeMillis());
         cashOutflowsRecord.setNotes(record[10]);
         updateCashOutflowRecord(cashOutflowsRecord);
     }

@@ -77,7 +77,7 @@ public class EquipmentAndAssestRecordRepo {
 
     /**
      * Works on the passed object. An empty quantity leaves the previous quantity, and creationDate
-     * becomes the current time.
+     * stays the record's creation time.
      */
     public void updateEquipmentAndAssetRecord(EquipmentAndAssetRecord equipmentAndAssetRecord, String... record) {
         equipmentAndAssetRecord.setEquipmentTypeAssest(record[0]);
@@ -93,7 +93,6 @@ public class EquipmentAndAssestRecordRepo {
         equipmentAndAssetRecord.setScrapValue(record[9]);
         equipmentAndAssetRecord.setUsdRate(Long.parseLong(record[10]));
         equipmentAndAssetRecord.setNotes(record[11]);
-        equipmentAndAssetRecord.setCreationDate(System.currentTimeMillis());
         updateEquipmentAndAssetRecord(equipmentAndAssetRecord);
     }
 

@@ -53,7 +53,7 @@ public class HomeConsumptionRecordrepo {
 
     /**
      * Mutates the given record. A blank quantity keeps its earlier value, and creationDate is
-     * overwritten with now.
+     * kept.
      */
     public void updateHomeConsumptionRecord(HomeConsumptionRecord homeConsumptionRecord, String... record) {
         homeConsumptionRecord.setFarm(record[0]);
@@ -67,7 +67,6 @@ public class HomeConsumptionRecordrepo {
         homeConsumptionRecord.setValue(record[7]);
         homeConsumptionRecord.setUsdRate(Long.parseLong(record[8]));
         homeConsumptionRecord.setNotes(record[9]);
-        homeConsumptionRecord.setCreationDate(System.currentTimeMillis());
         updateHomeConsumptionRecord(homeConsumptionRecord);
     }
 

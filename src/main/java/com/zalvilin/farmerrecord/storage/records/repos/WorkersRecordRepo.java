@@ -48,8 +48,8 @@ public class WorkersRecordRepo {
     }
 
     /**
-     * Same order as the insert. The object is changed in place, and creationDate is set to the
-     * current time before saving.
+     * Same order as the insert. The object is changed in place, and creationDate keeps the
+     * record's creation time.
      */
     public void updateWorkerRecord(WorkersRecord workersRecord, String... record) {
         workersRecord.setFarm(record[0]);
@@ -61,7 +61,6 @@ public class WorkersRecordRepo {
         workersRecord.setAverageWage(record[6]);
         workersRecord.setUsdRate(Long.parseLong(record[7]));
         workersRecord.setNotes(record[8]);
-        workersRecord.setCreationDate(System.currentTimeMillis());
         updateWorkerRecord(workersRecord);
     }
 
