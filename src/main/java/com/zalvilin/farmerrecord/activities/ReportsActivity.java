@@ -1236,8 +1236,8 @@ public class ReportsActivity extends BaseActivity {
     }
 
     /**
-     * Equipment is not filtered by season. Farm and unit use contains, because getProductionUnits
-     * holds a name:percent list.
+     * Equipment is not filtered by season. Farm and unit are matched as one of the names the record
+     * lists, because getFarm holds a farm list and getProductionUnits a name:percent list.
      */
     private void addEquipmentAndAssestRecords(ArrayList<RecordListItemModel> equipAndAssetListItemModels,
                                               String farm, String productionunit, Season season) {
