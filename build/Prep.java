@@ -103,7 +103,8 @@ public class Prep {
         for (Path jar : jars) unzip(jar, classes);
     }
 
-    /** The rewrites of BUILD-NOTES.md that aapt v1 with the API 29 framework needs. */
+    /** Rewrites the library res that aapt v1 with the API 29 framework can't take: res folders above -v29,
+     *  <id> and percent <dimen> as <item>, @id/ in layouts as @+id/, format= on a styleable's android: attrs. */
     static void filterRes(Path res) throws IOException {
         try (Stream<Path> s = Files.list(res)) {
             for (Path dir : s.collect(Collectors.toList())) {

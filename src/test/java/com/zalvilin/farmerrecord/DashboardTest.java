@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: the dashboard's income, costs and profit, its filters, and its record shortcuts. */
+/** The dashboard's income, costs and profit, its filters, and its record shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 9: farms, the farm units of a farm, seasons; then the area rules between them. */
+/** Farms, the farm units of a farm, seasons; then the area rules between them. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmsTest {
 

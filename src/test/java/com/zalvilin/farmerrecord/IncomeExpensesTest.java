@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: IncomeActivity and ExpensesActivity list, add through the form, and delete cash flows. */
+/** IncomeActivity and ExpensesActivity list, add through the form, and delete cash flows. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeExpensesTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 to 14: the five record forms, the equipment dialogs and grid, the records list and its filters, edit and delete. */
+/** The five record forms, the equipment dialogs and grid, the records list and its filters, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -209,7 +209,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void job12_addsOneRecordOfEachKindFromTheMenu() {
+    public void addsOneRecordOfEachKindFromTheMenu() {
         Activity records = openRecords();
         assertEquals(List.of(records.getString(R.string.no_records_added)), rows(records));
         DaoAccess dao = AppDriver.db().daoAccess();
@@ -256,7 +256,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void job13_equipmentFarmsAndUnitsInDialogsWithUsagesAndLiveGrid() {
+    public void equipmentFarmsAndUnitsInDialogsWithUsagesAndLiveGrid() {
         Activity records = openRecords();
         Activity form = form(records, 3);
         List<SejelInputField> f = fields(form);
@@ -284,7 +284,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void job11_listsAllRecordsNewestFirstAndFiltersByKindFarmUnitAndSeason() {
+    public void listsAllRecordsNewestFirstAndFiltersByKindFarmUnitAndSeason() {
         Activity records = openRecords(), form;
         fill(form = form(records, 1), "North", "Field A", "Summer", DAY, "Weeding", "2", "100,000", "89,500");
         save(form, records);
@@ -331,7 +331,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void job14_tapOpensTheFilledFormWhichSavesChangesAndDeletes() {
+    public void tapOpensTheFilledFormWhichSavesChangesAndDeletes() {
         Activity records = openRecords(), form;
         fill(form = form(records, 5), "North", "Field A", "Summer", p2, DAY, "Market", "100", "kg", "5,000,000", "89,500", "first");
         save(form, records);

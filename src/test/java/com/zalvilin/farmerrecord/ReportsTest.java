@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the Reports screen's totals, record lists, filters, filter dialog (sections, LBP/USD) and Export. */
+/** The Reports screen's totals, record lists, filters, filter dialog (sections, LBP/USD) and Export. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 

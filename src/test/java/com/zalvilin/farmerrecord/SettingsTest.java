@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 17: equipment, product and consumed product types through Settings and ListingActivity. */
+/** Equipment, product and consumed product types through Settings and ListingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

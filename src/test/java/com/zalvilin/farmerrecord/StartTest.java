@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4: launch, terms, first-launch seeding, the main screen's two tabs. */
+/** Launch, terms, first-launch seeding, the main screen's two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
