@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.base.BaseActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.settings.columns.ConsumedProductType;
 import com.zalvilin.farmerrecord.storage.settings.columns.EquipmentType;
 import com.zalvilin.farmerrecord.storage.settings.columns.ProductType;
@@ -77,13 +78,13 @@ public class AddListItemActivity extends BaseActivity {
                 // 2: equipment types, 3: product types, 4: consumed product types
                 switch (type) {
 
-                    case 3:
+                    case Constants.PRODUCT_TYPE_LISTING:
                         itemEditText.setText(((ProductType) Objects.requireNonNull(getIntent().getSerializableExtra("edit_object"))).getTitle());
                         break;
-                    case 4:
+                    case Constants.CONSUMED_PRODUCTS_LISTING:
                         itemEditText.setText(((ConsumedProductType) Objects.requireNonNull(getIntent().getSerializableExtra("edit_object"))).getTitle());
                         break;
-                    case 2:
+                    case Constants.EQUIPMENT_TYPE_LISTING:
                         itemEditText.setText(((EquipmentType) Objects.requireNonNull(getIntent().getSerializableExtra("edit_object"))).getTitle());
                         break;
                 }
@@ -103,7 +104,7 @@ public class AddListItemActivity extends BaseActivity {
                 // 1: product types, 2: equipment types, 3: consumed product types
                 switch (ADD_ITEM_TYPE) {
 
-                    case 1:
+                    case Constants.PRODUCT_TYPES:
 
                         ProductTypeRepo productTypeRepo = new ProductTypeRepo(this);
 
@@ -123,7 +124,7 @@ public class AddListItemActivity extends BaseActivity {
                         Toast.makeText(AddListItemActivity.this, R.string.product_type_saved, Toast.LENGTH_SHORT).show();
                         finish();
                         break;
-                    case 2:
+                    case Constants.EQUIPMENT_TYPE:
 
                         EquipmentTypeRepo equipmentTypeRepo = new EquipmentTypeRepo(this);
 
@@ -144,7 +145,7 @@ public class AddListItemActivity extends BaseActivity {
                         Toast.makeText(AddListItemActivity.this, R.string.equipment_type_saved, Toast.LENGTH_SHORT).show();
                         finish();
                         break;
-                    case 3:
+                    case Constants.CONSUMED_PRODUCT_TYPE:
 
                         ConsumedProductTypeRepo consumedProductTypeRepo = new ConsumedProductTypeRepo(this);
 

@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.MyExpensesRecyclerViewAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.records.columns.CashOutflowsRecord;
 import com.zalvilin.farmerrecord.storage.records.repos.CashOutflowRecordRepo;
 import com.zalvilin.farmerrecord.ui.FarmerRecordHeader;
@@ -68,8 +69,8 @@ public class ExpensesActivity extends BaseActivity implements MyExpensesRecycler
         fab.setOnClickListener(view -> {
 
             Intent intent = new Intent(this, SejelActivity.class);
-            // The value 4 and the string extra tell SejelActivity to create a cash outflow record.
-            intent.putExtra("sejel_listing", 4);
+            // CASH_OUTFLOW_RECORD and the string extra tell SejelActivity to create a cash outflow record.
+            intent.putExtra("sejel_listing", Constants.CASH_OUTFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.cash_out_flow_record));
             startActivityForResult(intent, CREATE_SEJEL_CASH_OUT_RESULT_CODE);
         });

@@ -25,6 +25,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.ListingActivityAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.GenericListingModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.repos.FarmRepo;
@@ -100,7 +101,7 @@ public class FarmActivity extends BaseActivity implements ListingActivityAdapter
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         // specify an adapter
-        mAdapter = new ListingActivityAdapter(this, 100, getString(R.string.no_farm_units_added), genericListingModels, null, this, genericListingsModel -> {
+        mAdapter = new ListingActivityAdapter(this, Constants.TYPE_GENERAL_LISTING, getString(R.string.no_farm_units_added), genericListingModels, null, this, genericListingsModel -> {
             Intent intent = new Intent(FarmActivity.this, ProductionUnitActivity.class);
             intent.putExtra("screen_type", getString(R.string.farm_unit));
             intent.putExtra("farm_id", farm.getFid());

@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.MyIncomeRecyclerViewAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.records.columns.CashInflowRecord;
 import com.zalvilin.farmerrecord.storage.records.repos.CashInflowRecordRepo;
 import com.zalvilin.farmerrecord.ui.FarmerRecordHeader;
@@ -57,7 +58,7 @@ public class IncomeActivity extends BaseActivity implements MyIncomeRecyclerView
             Intent intent = new Intent(IncomeActivity.this, SejelActivity.class);
             // Opens SejelActivity for a cash inflow record; the result comes back under
             // CREATE_SEJEL_CASH_IN_RESULT_CODE.
-            intent.putExtra("sejel_listing", 5);
+            intent.putExtra("sejel_listing", Constants.CASH_INFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.cash_inflow_record));
             startActivityForResult(intent, CREATE_SEJEL_CASH_IN_RESULT_CODE);
         });

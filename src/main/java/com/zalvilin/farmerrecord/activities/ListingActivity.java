@@ -16,6 +16,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.ListingActivityAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.GenericListingModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -78,11 +79,11 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
 
         // The adapter gets the same list instance that getListing() refills in place, so the list
         // must never be replaced by a new one.
-        mAdapter = new ListingActivityAdapter(this, 100, "", genericListingModels, null, this, genericListingModel -> {
+        mAdapter = new ListingActivityAdapter(this, Constants.TYPE_GENERAL_LISTING, "", genericListingModels, null, this, genericListingModel -> {
 
             Intent intent;
             switch (LISTING_TYPE) {
-                case 1:
+                case Constants.FARMS_LISTING:
                     intent = new Intent(this, FarmActivity.class);
                     intent.putExtra("is_edit", true);
                     // Each cast assumes the list holds the model class for the current
@@ -90,33 +91,33 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
                     intent.putExtra("edit_object", (Farm) genericListingModel);
                     intent.putExtra("screen_type", getString(R.string.farm));
                     break;
-                case 2:
+                case Constants.EQUIPMENT_TYPE_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
                     // add_list_item_type is not the listing type: equipment is 2, product types 1,
                     // consumed product types 3.
-                    intent.putExtra("add_list_item_type", 2);
+                    intent.putExtra("add_list_item_type", Constants.EQUIPMENT_TYPE);
                     intent.putExtra("is_edit", true);
                     intent.putExtra("listing_type", LISTING_TYPE);
                     intent.putExtra("edit_object", (EquipmentType) genericListingModel);
                     intent.putExtra("screen_type", getString(R.string.equipment_type));
                     break;
-                case 3:
+                case Constants.PRODUCT_TYPE_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
-                    intent.putExtra("add_list_item_type", 1);
+                    intent.putExtra("add_list_item_type", Constants.PRODUCT_TYPES);
                     intent.putExtra("is_edit", true);
                     intent.putExtra("listing_type", LISTING_TYPE);
                     intent.putExtra("edit_object", (ProductType) genericListingModel);
                     intent.putExtra("screen_type", getString(R.string.product_types));
                     break;
-                case 4:
+                case Constants.CONSUMED_PRODUCTS_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
-                    intent.putExtra("add_list_item_type", 3);
+                    intent.putExtra("add_list_item_type", Constants.CONSUMED_PRODUCT_TYPE);
                     intent.putExtra("is_edit", true);
                     intent.putExtra("listing_type", LISTING_TYPE);
                     intent.putExtra("edit_object", (ConsumedProductType) genericListingModel);
                     intent.putExtra("screen_type", getString(R.string.consumed_product_types));
                     break;
-                case 5:
+                case Constants.SEASONS_LISTING:
                     intent = new Intent(this, SeasonActivity.class);
                     intent.putExtra("is_edit", true);
                     intent.putExtra("edit_object", (Season) genericListingModel);
@@ -145,30 +146,30 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
         addListing.setOnClickListener(view -> {
             Intent intent = null;
             switch (LISTING_TYPE) {
-                case 1:
+                case Constants.FARMS_LISTING:
                     intent = new Intent(this, FarmActivity.class);
                     intent.putExtra("screen_type", getString(R.string.farm));
                     startActivityForResult(intent, ADD_FARM_RESULT_CODE);
                     break;
-                case 2:
+                case Constants.EQUIPMENT_TYPE_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
-                    intent.putExtra("add_list_item_type", 2);
+                    intent.putExtra("add_list_item_type", Constants.EQUIPMENT_TYPE);
                     intent.putExtra("screen_type", getString(R.string.equipment_type));
                     startActivityForResult(intent, ADD_EQUIPMENT_TYPE_CODE);
                     break;
-                case 3:
+                case Constants.PRODUCT_TYPE_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
-                    intent.putExtra("add_list_item_type", 1);
+                    intent.putExtra("add_list_item_type", Constants.PRODUCT_TYPES);
                     intent.putExtra("screen_type", getString(R.string.product_types));
                     startActivityForResult(intent, ADD_PRODUCT_TYPE_LISTING_CODE);
                     break;
-                case 4:
+                case Constants.CONSUMED_PRODUCTS_LISTING:
                     intent = new Intent(this, AddListItemActivity.class);
-                    intent.putExtra("add_list_item_type", 3);
+                    intent.putExtra("add_list_item_type", Constants.CONSUMED_PRODUCT_TYPE);
                     intent.putExtra("screen_type", getString(R.string.consumed_product_types));
                     startActivityForResult(intent, ADD_CONSUMED_PRODUCT_CODE);
                     break;
-                case 5:
+                case Constants.SEASONS_LISTING:
                     intent = new Intent(this, SeasonActivity.class);
                     intent.putExtra("screen_type", getString(R.string.season));
                     startActivityForResult(intent, ADD_SEASON_CODE);
@@ -182,7 +183,7 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
      */
     private void getListing() {
         switch (LISTING_TYPE) {
-            case 1:
+            case Constants.FARMS_LISTING:
                 FarmRepo farmRepo = new FarmRepo(this);
                 genericListingModels.clear();
                 genericListingModels.addAll(farmRepo.fetchAllFarms());
@@ -190,22 +191,22 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
                 addListing.setLabelText(getString(R.string.add_farm));
                 addListing.setLabelVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case Constants.EQUIPMENT_TYPE_LISTING:
                 EquipmentTypeRepo equipmentTypeRepo = new EquipmentTypeRepo(this);
                 genericListingModels.clear();
                 genericListingModels.addAll(equipmentTypeRepo.fetchAllEquipmentType());
                 break;
-            case 3:
+            case Constants.PRODUCT_TYPE_LISTING:
                 ProductTypeRepo productTypeRepo = new ProductTypeRepo(this);
                 genericListingModels.clear();
                 genericListingModels.addAll(productTypeRepo.fetchAllProductType());
                 break;
-            case 4:
+            case Constants.CONSUMED_PRODUCTS_LISTING:
                 ConsumedProductTypeRepo consumedProductTypeRepo = new ConsumedProductTypeRepo(this);
                 genericListingModels.clear();
                 genericListingModels.addAll(consumedProductTypeRepo.fetchAllConsumedProducts());
                 break;
-            case 5:
+            case Constants.SEASONS_LISTING:
                 SeasonRepo seasonRepo = new SeasonRepo(this);
                 genericListingModels.clear();
                 genericListingModels.addAll(seasonRepo.fetchAllSeasons());
@@ -248,23 +249,23 @@ public class ListingActivity extends BaseActivity implements ListingActivityAdap
     @Override
     public void ItemDeleted(long id) {
         switch (LISTING_TYPE) {
-            case 1:
+            case Constants.FARMS_LISTING:
                 FarmRepo farmRepo = new FarmRepo(this);
                 farmRepo.deleteFarm(id);
                 break;
-            case 2:
+            case Constants.EQUIPMENT_TYPE_LISTING:
                 EquipmentTypeRepo equipmentTypeRepo = new EquipmentTypeRepo(this);
                 equipmentTypeRepo.deleteEquipmentType(id);
                 break;
-            case 3:
+            case Constants.PRODUCT_TYPE_LISTING:
                 ProductTypeRepo productTypeRepo = new ProductTypeRepo(this);
                 productTypeRepo.deleteProductType(id);
                 break;
-            case 4:
+            case Constants.CONSUMED_PRODUCTS_LISTING:
                 ConsumedProductTypeRepo consumedProductTypeRepo = new ConsumedProductTypeRepo(this);
                 consumedProductTypeRepo.deleteConsumedProductsType(id);
                 break;
-            case 5:
+            case Constants.SEASONS_LISTING:
                 SeasonRepo seasonRepo = new SeasonRepo(this);
                 seasonRepo.deleteSeason(id);
                 break;

@@ -21,6 +21,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.ListingActivityAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.GenericListingModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -81,7 +82,7 @@ public class ProductionUnitActivity extends BaseActivity implements ListingActiv
 
         // Tapping a season opens it for editing. The unit's id and distance are passed along, so
         // the season screen can check its area against this unit.
-        mAdapter = new ListingActivityAdapter(this, 100, getString(R.string.no_seasons_added), genericListingModels, null, this, genericItemModel -> {
+        mAdapter = new ListingActivityAdapter(this, Constants.TYPE_GENERAL_LISTING, getString(R.string.no_seasons_added), genericListingModels, null, this, genericItemModel -> {
             Intent intent = new Intent(ProductionUnitActivity.this, SeasonActivity.class);
             intent.putExtra("screen_type", getString(R.string.season));
             intent.putExtra("is_edit", true);

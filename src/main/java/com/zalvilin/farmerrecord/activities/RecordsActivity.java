@@ -20,6 +20,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.SejelListingAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.RecordListItemModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -247,35 +248,35 @@ public class RecordsActivity extends BaseActivity {
             Intent intent = new Intent(this, SejelActivity.class);
             // The number matches getListing's workers id, 1. The type label text goes along with
             // it.
-            intent.putExtra("sejel_listing", 1);
+            intent.putExtra("sejel_listing", Constants.WORKER_RECORD);
             intent.putExtra("sejel_type", getString(R.string.workers));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item2.setOnClickListener(view -> {
             Intent intent = new Intent(this, SejelActivity.class);
             // Matches getListing id 2, home consumption.
-            intent.putExtra("sejel_listing", 2);
+            intent.putExtra("sejel_listing", Constants.HOME_CONSUMPTION_RECORD);
             intent.putExtra("sejel_type", getString(R.string.home_consumption));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item3.setOnClickListener(view -> {
             Intent intent = new Intent(this, SejelActivity.class);
             // Matches getListing id 3, equipment and assets.
-            intent.putExtra("sejel_listing", 3);
+            intent.putExtra("sejel_listing", Constants.EQUIPMENT_AND_ASSET_RECORD);
             intent.putExtra("sejel_type", getString(R.string.equipment_and_asset_text));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item4.setOnClickListener(view -> {
             Intent intent = new Intent(this, SejelActivity.class);
             // Matches getListing id 4, which lists cash outflow records under services and input.
-            intent.putExtra("sejel_listing", 4);
+            intent.putExtra("sejel_listing", Constants.CASH_OUTFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.services_and_input));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item5.setOnClickListener(view -> {
             Intent intent = new Intent(this, SejelActivity.class);
             // Matches getListing id 5, which lists cash inflow records under sales.
-            intent.putExtra("sejel_listing", 5);
+            intent.putExtra("sejel_listing", Constants.CASH_INFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.sales));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
@@ -297,15 +298,15 @@ public class RecordsActivity extends BaseActivity {
             addWorkersRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
             addCashInflowRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
             addHomeConsumptionRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
-        } else if (id == 1) {
+        } else if (id == Constants.WORKER_RECORD) {
             addWorkersRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
-        } else if (id == 2) {
+        } else if (id == Constants.HOME_CONSUMPTION_RECORD) {
             addHomeConsumptionRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
-        } else if (id == 3) {
+        } else if (id == Constants.EQUIPMENT_AND_ASSET_RECORD) {
             addEquipmentAndAssestRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
-        } else if (id == 4) {
+        } else if (id == Constants.CASH_OUTFLOW_RECORD) {
             addCashOutflowRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
-        } else if (id == 5) {
+        } else if (id == Constants.CASH_INFLOW_RECORD) {
             addCashInflowRecords(recordListItemModels, farmTitle, productionUnitName, selectedSeason);
         }
         // An empty result gets a single null entry, presumably so the adapter has a row to show in
@@ -360,7 +361,7 @@ public class RecordsActivity extends BaseActivity {
             // The wage must be whole-number text. Parsing drops leading zeros, so "0150" is shown
             // as "150". Text such as "12.5" or "" throws NumberFormatException and aborts the
             // whole listing.
-            recordListItemModels.add(new RecordListItemModel(deepClone_workerRecordList.get(i).getWRid(), deepClone_workerRecordList.get(i).getActivityType(), deepClone_workerRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_workerRecordList.get(i).getAverageWage())), deepClone_workerRecordList.get(i).getCreationDate(), deepClone_workerRecordList.get(i).getDate(), 1));
+            recordListItemModels.add(new RecordListItemModel(deepClone_workerRecordList.get(i).getWRid(), deepClone_workerRecordList.get(i).getActivityType(), deepClone_workerRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_workerRecordList.get(i).getAverageWage())), deepClone_workerRecordList.get(i).getCreationDate(), deepClone_workerRecordList.get(i).getDate(), Constants.WORKER_RECORD));
         }
     }
 
@@ -395,7 +396,7 @@ public class RecordsActivity extends BaseActivity {
         for (int i = 0; i < deepClone_HomeConsumptionRecordList.size(); i++) {
             // Same rule as the wage: the value must parse as a long, so "007" shows as "7" and
             // non-integer text throws.
-            recordListItemModels.add(new RecordListItemModel(deepClone_HomeConsumptionRecordList.get(i).getHCRid(), deepClone_HomeConsumptionRecordList.get(i).getProductType(), deepClone_HomeConsumptionRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_HomeConsumptionRecordList.get(i).getValue())), deepClone_HomeConsumptionRecordList.get(i).getCreationDate(), deepClone_HomeConsumptionRecordList.get(i).getDate(), 2));
+            recordListItemModels.add(new RecordListItemModel(deepClone_HomeConsumptionRecordList.get(i).getHCRid(), deepClone_HomeConsumptionRecordList.get(i).getProductType(), deepClone_HomeConsumptionRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_HomeConsumptionRecordList.get(i).getValue())), deepClone_HomeConsumptionRecordList.get(i).getCreationDate(), deepClone_HomeConsumptionRecordList.get(i).getDate(), Constants.HOME_CONSUMPTION_RECORD));
         }
     }
 
@@ -428,7 +429,7 @@ public class RecordsActivity extends BaseActivity {
         for (int i = 0; i < deepClone_EquipmentAndAssestRecordList.size(); i++) {
             // The purchase date fills both date slots of the list item, and 3 tags it as an
             // equipment record.
-            recordListItemModels.add(new RecordListItemModel(deepClone_EquipmentAndAssestRecordList.get(i).getEAARid(), deepClone_EquipmentAndAssestRecordList.get(i).getEquipmentTypeAssest(), deepClone_EquipmentAndAssestRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_EquipmentAndAssestRecordList.get(i).getPurchasePriceLBP()), deepClone_EquipmentAndAssestRecordList.get(i).getCreationDate(), deepClone_EquipmentAndAssestRecordList.get(i).getPurchaseDate(), 3));
+            recordListItemModels.add(new RecordListItemModel(deepClone_EquipmentAndAssestRecordList.get(i).getEAARid(), deepClone_EquipmentAndAssestRecordList.get(i).getEquipmentTypeAssest(), deepClone_EquipmentAndAssestRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_EquipmentAndAssestRecordList.get(i).getPurchasePriceLBP()), deepClone_EquipmentAndAssestRecordList.get(i).getCreationDate(), deepClone_EquipmentAndAssestRecordList.get(i).getPurchaseDate(), Constants.EQUIPMENT_AND_ASSET_RECORD));
         }
     }
 
@@ -463,7 +464,7 @@ public class RecordsActivity extends BaseActivity {
         for (int i = 0; i < deepClone_CashOutflowsRecordList.size(); i++) {
             // Type 4: the operation and cost are shown, and the purchase date fills both date
             // slots.
-            recordListItemModels.add(new RecordListItemModel(deepClone_CashOutflowsRecordList.get(i).getCORid(), deepClone_CashOutflowsRecordList.get(i).getOperation(), deepClone_CashOutflowsRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_CashOutflowsRecordList.get(i).getCost()), deepClone_CashOutflowsRecordList.get(i).getCreationDate(), deepClone_CashOutflowsRecordList.get(i).getPurchaseDate(), 4));
+            recordListItemModels.add(new RecordListItemModel(deepClone_CashOutflowsRecordList.get(i).getCORid(), deepClone_CashOutflowsRecordList.get(i).getOperation(), deepClone_CashOutflowsRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_CashOutflowsRecordList.get(i).getCost()), deepClone_CashOutflowsRecordList.get(i).getCreationDate(), deepClone_CashOutflowsRecordList.get(i).getPurchaseDate(), Constants.CASH_OUTFLOW_RECORD));
         }
     }
 
@@ -498,7 +499,7 @@ public class RecordsActivity extends BaseActivity {
         for (int i = 0; i < deepClone_CashInflowsRecordList.size(); i++) {
             // Type 5: the product type and income are shown, and the purchase date fills both date
             // slots.
-            recordListItemModels.add(new RecordListItemModel(deepClone_CashInflowsRecordList.get(i).getCIRid(), deepClone_CashInflowsRecordList.get(i).getProductType(), deepClone_CashInflowsRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_CashInflowsRecordList.get(i).getIncome()), deepClone_CashInflowsRecordList.get(i).getCreationDate(), deepClone_CashInflowsRecordList.get(i).getPurchaseDate(), 5));
+            recordListItemModels.add(new RecordListItemModel(deepClone_CashInflowsRecordList.get(i).getCIRid(), deepClone_CashInflowsRecordList.get(i).getProductType(), deepClone_CashInflowsRecordList.get(i).getPurchaseDate(), String.valueOf(deepClone_CashInflowsRecordList.get(i).getIncome()), deepClone_CashInflowsRecordList.get(i).getCreationDate(), deepClone_CashInflowsRecordList.get(i).getPurchaseDate(), Constants.CASH_INFLOW_RECORD));
         }
     }
 

@@ -54,6 +54,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.adapters.SejelListingAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.RecordListItemModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -1185,7 +1186,7 @@ public class ReportsActivity extends BaseActivity {
             typeListItemModels.add(new RecordListItemModel(cloneList.get(i).getWRid(),
                     cloneList.get(i).getActivityType(), cloneList.get(i).getDate(),
                     String.valueOf(lbpSelected ? Long.parseLong(cloneList.get(i).getAverageWage()) : (Long.parseLong(cloneList.get(i).getAverageWage())) / cloneList.get(i).getUsdRate()),
-                    cloneList.get(i).getCreationDate(), cloneList.get(i).getDate(), 1, lbpSelected));
+                    cloneList.get(i).getCreationDate(), cloneList.get(i).getDate(), Constants.WORKER_RECORD, lbpSelected));
         }
     }
 
@@ -1231,7 +1232,7 @@ public class ReportsActivity extends BaseActivity {
             homeConsumptionListItemModels.add(new RecordListItemModel(cloneList.get(i).getHCRid(),
                     cloneList.get(i).getProductType(), cloneList.get(i).getDate(),
                     String.valueOf(lbpSelected ? Long.parseLong(cloneList.get(i).getValue()) : (Long.parseLong(cloneList.get(i).getValue())) / cloneList.get(i).getUsdRate()),
-                    cloneList.get(i).getCreationDate(), cloneList.get(i).getDate(), 2, lbpSelected));
+                    cloneList.get(i).getCreationDate(), cloneList.get(i).getDate(), Constants.HOME_CONSUMPTION_RECORD, lbpSelected));
         }
     }
 
@@ -1317,7 +1318,7 @@ public class ReportsActivity extends BaseActivity {
             equipAndAssetListItemModels.add(new RecordListItemModel(cloneList.get(i).getEAARid(),
                     cloneList.get(i).getEquipmentTypeAssest(), cloneList.get(i).getPurchaseDate(),
                     String.valueOf(value),
-                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), 3, lbpSelected));
+                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), Constants.EQUIPMENT_AND_ASSET_RECORD, lbpSelected));
         }
     }
 
@@ -1364,7 +1365,7 @@ public class ReportsActivity extends BaseActivity {
             serviceListItemModels.add(new RecordListItemModel(cloneList.get(i).getCORid(),
                     cloneList.get(i).getOperation(), cloneList.get(i).getPurchaseDate(),
                     String.valueOf(lbpSelected ? (cloneList.get(i).getCost()) : ((cloneList.get(i).getCost()) / cloneList.get(i).getUsdRate())),
-                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), 4, lbpSelected));
+                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), Constants.CASH_OUTFLOW_RECORD, lbpSelected));
         }
     }
 
@@ -1410,7 +1411,7 @@ public class ReportsActivity extends BaseActivity {
             salesListItemModels.add(new RecordListItemModel(cloneList.get(i).getCIRid(),
                     cloneList.get(i).getProductType(), cloneList.get(i).getPurchaseDate(),
                     String.valueOf(lbpSelected ? (cloneList.get(i).getIncome()) : ((cloneList.get(i).getIncome()) / cloneList.get(i).getUsdRate())),
-                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), 5, lbpSelected));
+                    cloneList.get(i).getCreationDate(), cloneList.get(i).getPurchaseDate(), Constants.CASH_INFLOW_RECORD, lbpSelected));
         }
     }
 }

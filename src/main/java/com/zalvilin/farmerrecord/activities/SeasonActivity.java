@@ -30,6 +30,7 @@ import com.zalvilin.farmerrecord.adapters.ListingActivityAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.GenericListingModel;
 import com.zalvilin.farmerrecord.storage.AppDatabase;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.FarmWithProductionUnits;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -290,7 +291,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
         recyclerView.setLayoutManager(layoutManager);
         mAdapter = new ListingActivityAdapter(
                 this,
-                102,
+                Constants.TYPE_CHECKBOX_LISTING,
                 getString(R.string.no_product_types),
                 genericListingModels,
                 this, null, null, productsTypes
@@ -316,7 +317,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
         addProductTypes.setOnClickListener(view -> {
             Intent intent = new Intent(SeasonActivity.this, AddListItemActivity.class);
             // Started for a result so that onActivityResult can reload the product type list.
-            intent.putExtra("add_list_item_type", 1);
+            intent.putExtra("add_list_item_type", Constants.PRODUCT_TYPES);
             intent.putExtra("screen_type", getString(R.string.product_types));
             startActivityForResult(intent, ADD_PRODUCT_TYPE_LISTING_CODE);
         });

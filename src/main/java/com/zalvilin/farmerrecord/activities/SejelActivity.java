@@ -28,6 +28,7 @@ import com.zalvilin.farmerrecord.adapters.MultiSelectFarmsAdapter;
 import com.zalvilin.farmerrecord.base.BaseActivity;
 import com.zalvilin.farmerrecord.models.DepreciationListItemModel;
 import com.zalvilin.farmerrecord.models.RecordListItemModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -147,7 +148,7 @@ public class SejelActivity extends BaseActivity {
                     // Codes 1..5 are the same ones read in checkIfEdit and used by initScreen and
                     // save.
                     switch (SEJEL_LISTING){
-                        case 1:
+                        case Constants.WORKER_RECORD:
                             //WORKERS_RECORD
                             WorkersRecordRepo workersRecordRepo = new WorkersRecordRepo(SejelActivity.this);
                             if (isEdit && workersRecord != null){
@@ -156,7 +157,7 @@ public class SejelActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             finish();
                             break;
-                        case 2:
+                        case Constants.HOME_CONSUMPTION_RECORD:
                             //HOME_CONSUMPTION_RECORD
                             HomeConsumptionRecordrepo homeConsumptionRecordrepo = new HomeConsumptionRecordrepo(SejelActivity.this);
                             if (isEdit && homeConsumptionRecord != null){
@@ -165,7 +166,7 @@ public class SejelActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             finish();
                             break;
-                        case 3:
+                        case Constants.EQUIPMENT_AND_ASSET_RECORD:
                             //EQUIPMENT_ASSETS
                             EquipmentAndAssestRecordRepo equipmentAndAssestRecordRepo = new EquipmentAndAssestRecordRepo(SejelActivity.this);
                             if (isEdit && equipmentAndAssetRecord!= null){
@@ -174,7 +175,7 @@ public class SejelActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             finish();
                             break;
-                        case 4:
+                        case Constants.CASH_OUTFLOW_RECORD:
                             //SERVICES_AND_INPUTS
                             CashOutflowRecordRepo cashOutflowRecordRepo = new CashOutflowRecordRepo(SejelActivity.this);
                             if (isEdit && cashOutflowsRecord != null){
@@ -183,7 +184,7 @@ public class SejelActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             finish();
                             break;
-                        case 5:
+                        case Constants.CASH_INFLOW_RECORD:
                             //SALES
                             CashInflowRecordRepo cashInflowRecordRepo =new CashInflowRecordRepo(SejelActivity.this);
                             if (isEdit && cashInflowRecord != null){
@@ -209,19 +210,19 @@ public class SejelActivity extends BaseActivity {
                 // A null model in the extra throws NullPointerException here.
                 SEJEL_LISTING = Objects.requireNonNull(recordListItemModel).getRecordType();
                 switch (recordListItemModel.getRecordType()){
-                    case 1:
+                    case Constants.WORKER_RECORD:
                         SEJEL_TYPE = getString(R.string.workers);
                         break;
-                    case 2:
+                    case Constants.HOME_CONSUMPTION_RECORD:
                         SEJEL_TYPE = getString(R.string.home_consumption);
                         break;
-                    case 3:
+                    case Constants.EQUIPMENT_AND_ASSET_RECORD:
                         SEJEL_TYPE = getString(R.string.equipment_and_asset_text);
                         break;
-                    case 4:
+                    case Constants.CASH_OUTFLOW_RECORD:
                         SEJEL_TYPE = getString(R.string.services_and_input);
                         break;
-                    case 5:
+                    case Constants.CASH_INFLOW_RECORD:
                         SEJEL_TYPE = getString(R.string.sales);
                         break;
                 }
@@ -364,7 +365,7 @@ public class SejelActivity extends BaseActivity {
      */
     private void initScreen(int SEJEL_LISTING, RecordListItemModel recordListItemModel) {
         switch (SEJEL_LISTING){
-            case 1:
+            case Constants.WORKER_RECORD:
                 if (recordListItemModel != null){
                     workersRecord = new WorkersRecordRepo(this).getWorkersRecord(recordListItemModel.getId());
                 }
@@ -390,7 +391,7 @@ public class SejelActivity extends BaseActivity {
                     initSpinners(sejelInputFields.get(0).getSpinner(), sejelInputFields.get(1).getSpinner(), sejelInputFields.get(2).getSpinner(), "", "", "");
                 }
                 break;
-            case 2:
+            case Constants.HOME_CONSUMPTION_RECORD:
                 if (recordListItemModel != null){
                     homeConsumptionRecord = new HomeConsumptionRecordrepo(this).getHomeConsumptionRecord(recordListItemModel.getId());
                 }
@@ -417,7 +418,7 @@ public class SejelActivity extends BaseActivity {
                     initSpinners(sejelInputFields.get(0).getSpinner(), sejelInputFields.get(1).getSpinner(), sejelInputFields.get(2).getSpinner(), sejelInputFields.get(3).getSpinner(),"", "", "","");
                 }
                 break;
-            case 3:
+            case Constants.EQUIPMENT_AND_ASSET_RECORD:
                 // Only this record type creates dynamicGridLayout, and buildFarmUnitGridView
                 // depends on it being set.
                 dynamicGridLayout = new DynamicGridLayout(this);
@@ -582,7 +583,7 @@ public class SejelActivity extends BaseActivity {
                     sejelInputFields.get(3).getInputEditText().setText(dateString);
                 }
                 break;
-            case 4:
+            case Constants.CASH_OUTFLOW_RECORD:
                 if (recordListItemModel != null){
                     cashOutflowsRecord = new CashOutflowRecordRepo(this).getCashOutflowRecord(recordListItemModel.getId());
                 }
@@ -612,7 +613,7 @@ public class SejelActivity extends BaseActivity {
                     initSpinners(sejelInputFields.get(0).getSpinner(), sejelInputFields.get(1).getSpinner(), sejelInputFields.get(2).getSpinner(), "", "", "");
                 }
                 break;
-            case 5:
+            case Constants.CASH_INFLOW_RECORD:
                 if (recordListItemModel != null){
                     cashInflowRecord = new CashInflowRecordRepo(this).getCashInflowRecord(recordListItemModel.getId());
                 }
@@ -680,7 +681,7 @@ public class SejelActivity extends BaseActivity {
             // With listing 0 there are no fields to validate and no case matches, so the screen
             // stays open.
             switch (SEJEL_LISTING){
-                case 1:
+                case Constants.WORKER_RECORD:
                     //WORKERS_RECORD
                     WorkersRecordRepo workersRecordRepo = new WorkersRecordRepo(SejelActivity.this);
                     // Updates only when an existing record was loaded in edit mode; otherwise it
@@ -717,7 +718,7 @@ public class SejelActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 2:
+                case Constants.HOME_CONSUMPTION_RECORD:
                     //HOME_CONSUMPTION_RECORD
                     HomeConsumptionRecordrepo homeConsumptionRecordrepo = new HomeConsumptionRecordrepo(SejelActivity.this);
                     if (isEdit && homeConsumptionRecord != null){
@@ -752,7 +753,7 @@ public class SejelActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 3:
+                case Constants.EQUIPMENT_AND_ASSET_RECORD:
                     //EQUIPMENT_ASSETS
                     // Zero usage years can't be saved: the yearly depreciation divides by them.
                     if (Integer.parseInt(sejelInputFields.get(8).getSelection()) == 0){
@@ -834,7 +835,7 @@ public class SejelActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 4:
+                case Constants.CASH_OUTFLOW_RECORD:
                     //SERVICES_AND_INPUTS
                     CashOutflowRecordRepo cashOutflowRecordRepo = new CashOutflowRecordRepo(SejelActivity.this);
                     if (isEdit && cashOutflowsRecord != null){
@@ -871,7 +872,7 @@ public class SejelActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 5:
+                case Constants.CASH_INFLOW_RECORD:
                     //SALES
                     CashInflowRecordRepo cashInflowRecordRepo = new CashInflowRecordRepo(SejelActivity.this);
                     if (isEdit && cashInflowRecord != null){

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.base.BaseActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.ui.AndroidSquares;
 import com.zalvilin.farmerrecord.ui.FarmerRecordHeader;
 
@@ -45,7 +46,7 @@ public class SettingsActivity extends BaseActivity {
     Intent intent = new Intent(SettingsActivity.this, ListingActivity.class);
     // The two tiles differ only in the listing_type number and the screen title passed to the same
     // ListingActivity.
-    intent.putExtra("listing_type", 2);
+    intent.putExtra("listing_type", Constants.EQUIPMENT_TYPE_LISTING);
     intent.putExtra("screen_type", getString(R.string.equipment_types));
 
     startActivity(intent);
@@ -53,7 +54,7 @@ public class SettingsActivity extends BaseActivity {
 
   private void goToProductTypeListing() {
     Intent intent = new Intent(SettingsActivity.this, ListingActivity.class);
-    intent.putExtra("listing_type", 3);
+    intent.putExtra("listing_type", Constants.PRODUCT_TYPE_LISTING);
     intent.putExtra("screen_type", getString(R.string.product_types));
 
     startActivity(intent);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.models.GenericListingModel;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -78,12 +79,12 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new EmptyViewHolder(view);
         }
 
-        if (viewType == 100) {
+        if (viewType == Constants.TYPE_GENERAL_LISTING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.general_listing_item, parent, false);
             return new ListingActivityAdapter.MyViewHolder(view);
         }
 
-        if (viewType == 102) {
+        if (viewType == Constants.TYPE_CHECKBOX_LISTING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_type_list_item, parent, false);
 
             return new CheckBoxViewHolder(view);
@@ -109,7 +110,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // non-null item is cast to ProductType. The holder class created for a view type must
         // match the cast in each fill method.
         if (getItemViewType(position) == -1) EmptyViewHolder(holder);
-        else if (getItemViewType(position) == 102) checkBoxViewHolder(holder, position);
+        else if (getItemViewType(position) == Constants.TYPE_CHECKBOX_LISTING) checkBoxViewHolder(holder, position);
         else if (genericListingModels.get(position) instanceof ConsumedProductType)
             fillConsumedProductType(holder, position);
         else if (genericListingModels.get(position) instanceof EquipmentType)

@@ -15,6 +15,7 @@ import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.activities.ListingActivity;
 import com.zalvilin.farmerrecord.activities.ReportsActivity;
 import com.zalvilin.farmerrecord.activities.SettingsActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.ui.AndroidSquares;
 
 /**
@@ -57,7 +58,7 @@ public class HomeFragment extends Fragment {
         Intent intent = new Intent(getContext(), ListingActivity.class);
         // ListingActivity serves both farms and seasons. The "listing_type" value, 1 here and 5 in
         // getToSeasons, tells it which list to show.
-        intent.putExtra("listing_type", 1);
+        intent.putExtra("listing_type", Constants.FARMS_LISTING);
         intent.putExtra("screen_type", getString(R.string.farms));
         startActivity(intent);
     }
@@ -76,7 +77,7 @@ public class HomeFragment extends Fragment {
 
     private void getToSeasons() {
         Intent intent = new Intent(getContext(), ListingActivity.class);
-        intent.putExtra("listing_type", 5);
+        intent.putExtra("listing_type", Constants.SEASONS_LISTING);
         intent.putExtra("screen_type", getString(R.string.seasons));
         startActivity(intent);
     }

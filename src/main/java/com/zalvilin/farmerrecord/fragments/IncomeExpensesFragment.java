@@ -22,6 +22,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.zalvilin.farmerrecord.R;
 import com.zalvilin.farmerrecord.activities.RecordsActivity;
 import com.zalvilin.farmerrecord.activities.SejelActivity;
+import com.zalvilin.farmerrecord.storage.Constants;
 import com.zalvilin.farmerrecord.storage.main.columns.Farm;
 import com.zalvilin.farmerrecord.storage.main.columns.ProductionUnit;
 import com.zalvilin.farmerrecord.storage.main.columns.Season;
@@ -498,9 +499,7 @@ public class IncomeExpensesFragment extends Fragment {
     private void goToSejel() {
         Intent intent = new Intent(getContext(), RecordsActivity.class);
         intent.putExtra("screen_type", getString(R.string.records));
-        // 143 equals OPEN_RECORDS_ACTIVITY. The two must stay equal, or returning from this screen
-        // will not recount.
-        startActivityForResult(intent, 143);
+        startActivityForResult(intent, OPEN_RECORDS_ACTIVITY);
     }
 
     private void setMenuItemsOnClickListeners() {
@@ -523,31 +522,31 @@ public class IncomeExpensesFragment extends Fragment {
         // consumption, item4→3 equipment, item3→4 services and input, item1→5 sales.
         item5.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SejelActivity.class);
-            intent.putExtra("sejel_listing", 1);
+            intent.putExtra("sejel_listing", Constants.WORKER_RECORD);
             intent.putExtra("sejel_type", getString(R.string.workers));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item2.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SejelActivity.class);
-            intent.putExtra("sejel_listing", 2);
+            intent.putExtra("sejel_listing", Constants.HOME_CONSUMPTION_RECORD);
             intent.putExtra("sejel_type", getString(R.string.home_consumption));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item4.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SejelActivity.class);
-            intent.putExtra("sejel_listing", 3);
+            intent.putExtra("sejel_listing", Constants.EQUIPMENT_AND_ASSET_RECORD);
             intent.putExtra("sejel_type", getString(R.string.equipment_and_asset_text));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item3.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SejelActivity.class);
-            intent.putExtra("sejel_listing", 4);
+            intent.putExtra("sejel_listing", Constants.CASH_OUTFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.services_and_input));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
         });
         item1.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SejelActivity.class);
-            intent.putExtra("sejel_listing", 5);
+            intent.putExtra("sejel_listing", Constants.CASH_INFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.sales));
             startActivityForResult(intent, UNIFIED_CREATE_SEJEL_RESULT_CODE);
 
