@@ -361,7 +361,7 @@ public class RecordsActivity extends BaseActivity {
             // The wage must be whole-number text. Parsing drops leading zeros, so "0150" is shown
             // as "150". Text such as "12.5" or "" throws NumberFormatException and aborts the
             // whole listing.
-            recordListItemModels.add(new RecordListItemModel(deepClone_workerRecordList.get(i).getWRid(), deepClone_workerRecordList.get(i).getActivityType(), deepClone_workerRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_workerRecordList.get(i).getAverageWage())), deepClone_workerRecordList.get(i).getCreationDate(), deepClone_workerRecordList.get(i).getDate(), Constants.WORKER_RECORD));
+            recordListItemModels.add(new RecordListItemModel(deepClone_workerRecordList.get(i).getWRid(), deepClone_workerRecordList.get(i).getActivityType(), deepClone_workerRecordList.get(i).getDate(), String.valueOf(Long.parseLong(deepClone_workerRecordList.get(i).getAverageWage())), deepClone_workerRecordList.get(i).getCreationDate(), deepClone_workerRecordList.get(i).getDate(), Constants.WORKER_RECORD));
         }
     }
 
@@ -396,7 +396,7 @@ public class RecordsActivity extends BaseActivity {
         for (int i = 0; i < deepClone_HomeConsumptionRecordList.size(); i++) {
             // Same rule as the wage: the value must parse as a long, so "007" shows as "7" and
             // non-integer text throws.
-            recordListItemModels.add(new RecordListItemModel(deepClone_HomeConsumptionRecordList.get(i).getHCRid(), deepClone_HomeConsumptionRecordList.get(i).getProductType(), deepClone_HomeConsumptionRecordList.get(i).getDate(), String.valueOf((long) Long.parseLong(deepClone_HomeConsumptionRecordList.get(i).getValue())), deepClone_HomeConsumptionRecordList.get(i).getCreationDate(), deepClone_HomeConsumptionRecordList.get(i).getDate(), Constants.HOME_CONSUMPTION_RECORD));
+            recordListItemModels.add(new RecordListItemModel(deepClone_HomeConsumptionRecordList.get(i).getHCRid(), deepClone_HomeConsumptionRecordList.get(i).getProductType(), deepClone_HomeConsumptionRecordList.get(i).getDate(), String.valueOf(Long.parseLong(deepClone_HomeConsumptionRecordList.get(i).getValue())), deepClone_HomeConsumptionRecordList.get(i).getCreationDate(), deepClone_HomeConsumptionRecordList.get(i).getDate(), Constants.HOME_CONSUMPTION_RECORD));
         }
     }
 

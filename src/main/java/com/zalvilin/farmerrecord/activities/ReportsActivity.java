@@ -995,18 +995,18 @@ public class ReportsActivity extends BaseActivity {
     public void buildFilterMenu() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         View dialogReportFilterMenu = getLayoutInflater().inflate(R.layout.reports_filter_menu, null);
-        CheckBox incomeCheckbox = (CheckBox) dialogReportFilterMenu.findViewById(R.id.checkbox_income);
-        CheckBox expensesCheckbox = (CheckBox) dialogReportFilterMenu.findViewById(R.id.checkbox_expenses);
-        CheckBox summaryCheckbox = (CheckBox) dialogReportFilterMenu.findViewById(R.id.checkbox_summary);
+        CheckBox incomeCheckbox = dialogReportFilterMenu.findViewById(R.id.checkbox_income);
+        CheckBox expensesCheckbox = dialogReportFilterMenu.findViewById(R.id.checkbox_expenses);
+        CheckBox summaryCheckbox = dialogReportFilterMenu.findViewById(R.id.checkbox_summary);
 
-        RadioButton lbpRadioBtn = (RadioButton) dialogReportFilterMenu.findViewById(R.id.lbp_radio);
-        RadioButton usdRadioBtn = (RadioButton) dialogReportFilterMenu.findViewById(R.id.usd_radio);
+        RadioButton lbpRadioBtn = dialogReportFilterMenu.findViewById(R.id.lbp_radio);
+        RadioButton usdRadioBtn = dialogReportFilterMenu.findViewById(R.id.usd_radio);
 
         // These locals share names with the activity's section fields. Inside the OK lambda, this
         // is the activity, so this.incomeLayout means the screen section, not this dialog row.
-        RelativeLayout incomeLayout = (RelativeLayout) dialogReportFilterMenu.findViewById(R.id.income_layout);
-        RelativeLayout expensesLayout = (RelativeLayout) dialogReportFilterMenu.findViewById(R.id.expenses_layout);
-        RelativeLayout summaryLayout = (RelativeLayout) dialogReportFilterMenu.findViewById(R.id.summary_layout);
+        RelativeLayout incomeLayout = dialogReportFilterMenu.findViewById(R.id.income_layout);
+        RelativeLayout expensesLayout = dialogReportFilterMenu.findViewById(R.id.expenses_layout);
+        RelativeLayout summaryLayout = dialogReportFilterMenu.findViewById(R.id.summary_layout);
 
         // Tapping a whole row toggles its checkbox.
         incomeLayout.setOnClickListener(view -> incomeCheckbox.setChecked(!incomeCheckbox.isChecked()));

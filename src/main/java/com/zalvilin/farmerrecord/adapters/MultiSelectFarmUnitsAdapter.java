@@ -150,9 +150,9 @@ public class MultiSelectFarmUnitsAdapter extends RecyclerView.Adapter<MultiSelec
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            editText = (EditText) view.findViewById(R.id.edit_text);
-            checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            title = view.findViewById(R.id.title);
+            editText = view.findViewById(R.id.edit_text);
+            checkBox = view.findViewById(R.id.checkbox);
         }
     }
 }
