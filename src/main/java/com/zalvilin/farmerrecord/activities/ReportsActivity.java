@@ -273,7 +273,7 @@ public class ReportsActivity extends BaseActivity {
         Display display = wm.getDefaultDisplay();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         display.getMetrics(displaymetrics);
-        int hight = displaymetrics.heightPixels;
+        int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
         // create a new document
         PdfDocument document = new PdfDocument();
@@ -290,14 +290,11 @@ public class ReportsActivity extends BaseActivity {
             canvas.drawColor(Color.WHITE);
 
             canvas.scale(1f, 1f);
-            int wi = canvas.getWidth();
-            int he = canvas.getHeight();
+            int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), View.MeasureSpec.EXACTLY);
 
-            int measuredWidth = View.MeasureSpec.makeMeasureSpec(wi, View.MeasureSpec.EXACTLY);
-            int measuredHeight = View.MeasureSpec.makeMeasureSpec(he, View.MeasureSpec.EXACTLY);
-
-            viewList.get(i).measure(measuredWidth, measuredHeight);
-            viewList.get(i).layout(0, 0, width, hight);
+            viewList.get(i).measure(widthMeasureSpec, heightMeasureSpec);
+            viewList.get(i).layout(0, 0, width, height);
             viewList.get(i).draw(canvas);
 
 
@@ -455,8 +452,8 @@ public class ReportsActivity extends BaseActivity {
     }
 
     //open the generated PDF
-    private void openGeneratedPDF(String pdf_file) {
-        File file = new File(pdf_file);
+    private void openGeneratedPDF(String pdfFilePath) {
+        File file = new File(pdfFilePath);
         if (file.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = FileProvider.getUriForFile(this,
@@ -480,32 +477,27 @@ public class ReportsActivity extends BaseActivity {
      */
     private void initRecyclerViews() {
         salesRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager tempHistoryLinearLayoutManager = new LinearLayoutManager(ReportsActivity.this);
-        salesRecyclerView.setLayoutManager(tempHistoryLinearLayoutManager);
+        salesRecyclerView.setLayoutManager(new LinearLayoutManager(ReportsActivity.this));
         salesAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), salesListItemModels, null);
         salesRecyclerView.setAdapter(salesAdapter);
 
         homeConsumptionRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager hitorylLinearLayoutManager = new LinearLayoutManager(ReportsActivity.this);
-        homeConsumptionRecyclerView.setLayoutManager(hitorylLinearLayoutManager);
+        homeConsumptionRecyclerView.setLayoutManager(new LinearLayoutManager(ReportsActivity.this));
         homeConsumptionAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), homeConsumptionListItemModels, null);
         homeConsumptionRecyclerView.setAdapter(homeConsumptionAdapter);
 
         serviceAndInputRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager servicehitorylLinearLayoutManager = new LinearLayoutManager(ReportsActivity.this);
-        serviceAndInputRecyclerView.setLayoutManager(servicehitorylLinearLayoutManager);
+        serviceAndInputRecyclerView.setLayoutManager(new LinearLayoutManager(ReportsActivity.this));
         serviceAndInputAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), serviceListItemModels, null);
         serviceAndInputRecyclerView.setAdapter(serviceAndInputAdapter);
 
         workersRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager workersLinearLayoutManager = new LinearLayoutManager(ReportsActivity.this);
-        workersRecyclerView.setLayoutManager(workersLinearLayoutManager);
+        workersRecyclerView.setLayoutManager(new LinearLayoutManager(ReportsActivity.this));
         workersAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), workersListItemModels, null);
         workersRecyclerView.setAdapter(workersAdapter);
 
         equipAndAssetRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager equipAndAssestlinearLayoutManager = new LinearLayoutManager(ReportsActivity.this);
-        equipAndAssetRecyclerView.setLayoutManager(equipAndAssestlinearLayoutManager);
+        equipAndAssetRecyclerView.setLayoutManager(new LinearLayoutManager(ReportsActivity.this));
         equipAndAssetAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), equipAndAssetListItemModels, null);
         equipAndAssetRecyclerView.setAdapter(equipAndAssetAdapter);
     }
@@ -641,11 +633,11 @@ public class ReportsActivity extends BaseActivity {
      * Seasons come from fetchActiveAllSeasonsByProductionUnitID for the given unit. The filter
      * keeps the whole Season object, but the records are matched on its title.
      */
-    private void initSeasonSpinner(long productionID, Season season) {
-        List<Season> seasons = new SeasonRepo(this).fetchActiveAllSeasonsByProductionUnitID(productionID);
+    private void initSeasonSpinner(long productionUnitId, Season season) {
+        List<Season> seasons = new SeasonRepo(this).fetchActiveAllSeasonsByProductionUnitID(productionUnitId);
         ArrayList<String> seasonsStringList = new ArrayList<>();
-        for (Season record : seasons) {
-            seasonsStringList.add(record.getTitle());
+        for (Season activeSeason : seasons) {
+            seasonsStringList.add(activeSeason.getTitle());
         }
         feedSpinner(seasonsStringList, seasonSpinner);
         seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -949,8 +941,7 @@ public class ReportsActivity extends BaseActivity {
         // =========== Net profit ============ //
         DecimalFormat myFormatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
         // Locale.US grouping with commas, no decimals. Example: 1234567 shows as 1,234,567.
-        String pattern = "#,###,###,###,###";
-        myFormatter.applyPattern(pattern);
+        myFormatter.applyPattern("#,###,###,###,###");
         // The plain and gross fields show the same income and expense totals.
         totalIncomeValue.setText(myFormatter.format(totalIncome) + " " + getString(lbpSelected ? R.string.lbp : R.string.usd));
         totalExpensesValue.setText(myFormatter.format(totalExpenses) + " " + getString(lbpSelected ? R.string.lbp : R.string.usd));
@@ -976,10 +967,10 @@ public class ReportsActivity extends BaseActivity {
      * Returns the first case-insensitive title match. An empty title, an empty list or no match
      * gives 0, the please_select position.
      */
-    private int getPositionOfPreviouslySelectedSpinnerItem(String selectedId, ArrayList<String> ids) {
-        if (!TextUtils.isEmpty(selectedId) && ids != null && ids.size() > 0) {
-            for (int i = 0; i < ids.size(); i++) {
-                if (selectedId.equalsIgnoreCase(ids.get(i))) {
+    private int getPositionOfPreviouslySelectedSpinnerItem(String selectedTitle, ArrayList<String> titles) {
+        if (!TextUtils.isEmpty(selectedTitle) && titles != null && titles.size() > 0) {
+            for (int i = 0; i < titles.size(); i++) {
+                if (selectedTitle.equalsIgnoreCase(titles.get(i))) {
                     return i;
                 }
             }
@@ -993,7 +984,7 @@ public class ReportsActivity extends BaseActivity {
      * passes the check.
      */
     public void buildFilterMenu() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogReportFilterMenu = getLayoutInflater().inflate(R.layout.reports_filter_menu, null);
         CheckBox incomeCheckbox = dialogReportFilterMenu.findViewById(R.id.checkbox_income);
         CheckBox expensesCheckbox = dialogReportFilterMenu.findViewById(R.id.checkbox_expenses);
@@ -1019,18 +1010,18 @@ public class ReportsActivity extends BaseActivity {
         lbpRadioBtn.setChecked(lbpSelected);
         usdRadioBtn.setChecked(!lbpSelected);
 
-        builder1.setView(dialogReportFilterMenu);
+        builder.setView(dialogReportFilterMenu);
         // Outside taps and back do not close the dialog. Only OK or Cancel do.
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(
+        builder.setCancelable(false);
+        builder.setPositiveButton(
                 getString(R.string.ok),
                 null);
 
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 getString(R.string.cancel),
                 null);
 
-        AlertDialog alertDialog = builder1.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         // The buttons get their listeners here instead of in the builder. A builder listener
         // always closes the dialog, while this lets OK stay open when no section is ticked.
@@ -1089,18 +1080,18 @@ public class ReportsActivity extends BaseActivity {
     /**
      * Clears and refills all five lists from the repos with the current filters and currency.
      */
-    private void getListing(String farm, String productionunit, Season season) {
+    private void getListing(String farm, String productionUnit, Season season) {
         salesListItemModels.clear();
         homeConsumptionListItemModels.clear();
         serviceListItemModels.clear();
         workersListItemModels.clear();
         equipAndAssetListItemModels.clear();
 
-        addEquipmentAndAssestRecords(equipAndAssetListItemModels, farm, productionunit, season);
-        addCashOutflowRecords(serviceListItemModels, farm, productionunit, season);
-        addWorkersRecords(workersListItemModels, farm, productionunit, season);
-        addCashInflowRecords(salesListItemModels, farm, productionunit, season);
-        addHomeConsumptionRecords(homeConsumptionListItemModels, farm, productionunit, season);
+        addEquipmentAndAssestRecords(equipAndAssetListItemModels, farm, productionUnit, season);
+        addCashOutflowRecords(serviceListItemModels, farm, productionUnit, season);
+        addWorkersRecords(workersListItemModels, farm, productionUnit, season);
+        addCashInflowRecords(salesListItemModels, farm, productionUnit, season);
+        addHomeConsumptionRecords(homeConsumptionListItemModels, farm, productionUnit, season);
 
         // An empty list gets a single null entry so it still has one item.
         if (salesListItemModels.size() == 0) {
@@ -1148,7 +1139,7 @@ public class ReportsActivity extends BaseActivity {
      * so removals never shift the loop index. Season, farm and unit must each match exactly,
      * ignoring case.
      */
-    public void addWorkersRecords(ArrayList<RecordListItemModel> typeListItemModels, String farm, String productionunit, Season season) {
+    public void addWorkersRecords(ArrayList<RecordListItemModel> workersListItemModels, String farm, String productionUnit, Season season) {
         List<WorkersRecord> workersRecordList = new WorkersRecordRepo(this).fetchAllWorkersRecord();
         List<WorkersRecord> cloneList = WorkersRecord.cloneWorkerRecordList(workersRecordList);
 
@@ -1170,10 +1161,10 @@ public class ReportsActivity extends BaseActivity {
             }
         }
 
-        //filter by productionunit
-        if (!TextUtils.isEmpty(productionunit) && !productionunit.equalsIgnoreCase(getString(R.string.please_select))) {
+        //filter by productionUnit
+        if (!TextUtils.isEmpty(productionUnit) && !productionUnit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < workersRecordList.size(); i++) {
-                if (!workersRecordList.get(i).getProductionUnits().equalsIgnoreCase(productionunit)) {
+                if (!workersRecordList.get(i).getProductionUnits().equalsIgnoreCase(productionUnit)) {
                     WorkersRecord.remove(cloneList, workersRecordList.get(i));
                 }
             }
@@ -1183,7 +1174,7 @@ public class ReportsActivity extends BaseActivity {
         for (int i = 0; i < cloneList.size(); i++) {
             // Type number 1 marks workers rows. In USD mode the average wage is divided by the
             // record's own usdRate.
-            typeListItemModels.add(new RecordListItemModel(cloneList.get(i).getWRid(),
+            workersListItemModels.add(new RecordListItemModel(cloneList.get(i).getWRid(),
                     cloneList.get(i).getActivityType(), cloneList.get(i).getDate(),
                     String.valueOf(lbpSelected ? Long.parseLong(cloneList.get(i).getAverageWage()) : (Long.parseLong(cloneList.get(i).getAverageWage())) / cloneList.get(i).getUsdRate()),
                     cloneList.get(i).getCreationDate(), cloneList.get(i).getDate(), Constants.WORKER_RECORD, lbpSelected));
@@ -1194,7 +1185,7 @@ public class ReportsActivity extends BaseActivity {
      * Same copy-and-remove filtering as workers, on the home consumption records.
      */
     private void addHomeConsumptionRecords(ArrayList<RecordListItemModel> homeConsumptionListItemModels,
-                                           String farm, String productionunit, Season season) {
+                                           String farm, String productionUnit, Season season) {
 
         List<HomeConsumptionRecord> homeConsumptionRecordList = new HomeConsumptionRecordrepo(this).fetchAllHomeConsumptionRecord();
         List<HomeConsumptionRecord> cloneList = HomeConsumptionRecord.cloneHomeConsumptionRecordsList(homeConsumptionRecordList);
@@ -1217,10 +1208,10 @@ public class ReportsActivity extends BaseActivity {
             }
         }
 
-        //filter by productionunit
-        if (!TextUtils.isEmpty(productionunit) && !productionunit.equalsIgnoreCase(getString(R.string.please_select))) {
+        //filter by productionUnit
+        if (!TextUtils.isEmpty(productionUnit) && !productionUnit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < homeConsumptionRecordList.size(); i++) {
-                if (!homeConsumptionRecordList.get(i).getProductionUnits().equalsIgnoreCase(productionunit)) {
+                if (!homeConsumptionRecordList.get(i).getProductionUnits().equalsIgnoreCase(productionUnit)) {
                     HomeConsumptionRecord.remove(cloneList, homeConsumptionRecordList.get(i));
                 }
             }
@@ -1241,7 +1232,7 @@ public class ReportsActivity extends BaseActivity {
      * lists, because getFarm holds a farm list and getProductionUnits a name:percent list.
      */
     private void addEquipmentAndAssestRecords(ArrayList<RecordListItemModel> equipAndAssetListItemModels,
-                                              String farm, String productionunit, Season season) {
+                                              String farm, String productionUnit, Season season) {
 
         List<EquipmentAndAssetRecord> equipmentAndAssetRecordsList = new EquipmentAndAssestRecordRepo(this).fetchAllEquipmentAndAssetRecord();
         List<EquipmentAndAssetRecord> cloneList = EquipmentAndAssetRecord.cloneEquipmentAndAssetRecordList(equipmentAndAssetRecordsList);
@@ -1255,10 +1246,10 @@ public class ReportsActivity extends BaseActivity {
             }
         }
 
-        //filter by productionunit
-        if (!TextUtils.isEmpty(productionunit) && !productionunit.equalsIgnoreCase(getString(R.string.please_select))) {
+        //filter by productionUnit
+        if (!TextUtils.isEmpty(productionUnit) && !productionUnit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < equipmentAndAssetRecordsList.size(); i++) {
-                if (!Arrays.asList(equipmentAndAssetRecordsList.get(i).getProductionUnits().replaceAll(":[^,]*", "").split(",")).contains(productionunit)) {
+                if (!Arrays.asList(equipmentAndAssetRecordsList.get(i).getProductionUnits().replaceAll(":[^,]*", "").split(",")).contains(productionUnit)) {
                     EquipmentAndAssetRecord.remove(cloneList, equipmentAndAssetRecordsList.get(i));
                 }
             }
@@ -1268,16 +1259,16 @@ public class ReportsActivity extends BaseActivity {
         for (int i = 0; i < cloneList.size(); i++) {
             long value = 0;
             if (!TextUtils.isEmpty(farm) && (!farm.equalsIgnoreCase(getString(R.string.please_select))) ||
-                    !TextUtils.isEmpty(productionunit) && (!productionunit.equalsIgnoreCase(getString(R.string.please_select))) || season != null) {
-                if (!TextUtils.isEmpty(farm) && (TextUtils.isEmpty(productionunit) || productionunit.equalsIgnoreCase(getString(R.string.please_select))) && season == null) {
+                    !TextUtils.isEmpty(productionUnit) && (!productionUnit.equalsIgnoreCase(getString(R.string.please_select))) || season != null) {
+                if (!TextUtils.isEmpty(farm) && (TextUtils.isEmpty(productionUnit) || productionUnit.equalsIgnoreCase(getString(R.string.please_select))) && season == null) {
                     if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm)) {
                         // Farm only: the annual amount (price - scrap) / years, with no unit share
                         // applied. Scrap is parsed as float here.
                         value = (long) (lbpSelected ? ((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears())
                                 : (((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears()) / cloneList.get(i).getUsdRate()));
                     }
-                } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionunit) && season == null) {
-                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
+                } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionUnit) && season == null) {
+                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionUnit)) {
                         //get the percentage
                         String[] split = cloneList.get(i).getProductionUnits().split(",");
                         // Same name:percent lookup as in computeProfit, with 0 when no entry
@@ -1285,7 +1276,7 @@ public class ReportsActivity extends BaseActivity {
                         double percentage = 0;
                         for (int j = 0; j < split.length; j++) {
                             String[] split2 = split[j].split(":");
-                            if (split2.length > 1 && split2[0].equals(productionunit)) {
+                            if (split2.length > 1 && split2[0].equals(productionUnit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }
@@ -1294,14 +1285,14 @@ public class ReportsActivity extends BaseActivity {
                         value += (long) ((lbpSelected ? ((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears())
                                 : (((cloneList.get(i).getPurchasePriceLBP() - Float.parseFloat(cloneList.get(i).getScrapValue())) / cloneList.get(i).getUsageDurationYears()) / cloneList.get(i).getUsdRate())) * (percentage / 100));
                     }
-                } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionunit) && season != null) {
-                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionunit)) {
+                } else if (!TextUtils.isEmpty(farm) && !TextUtils.isEmpty(productionUnit) && season != null) {
+                    if (Arrays.asList(cloneList.get(i).getFarm().split(",")).contains(farm) && cloneList.get(i).getProductionUnits().contains(productionUnit)) {
                         //get the percentage
                         String[] split = cloneList.get(i).getProductionUnits().split(",");
                         double percentage = 0;
                         for (int j = 0; j < split.length; j++) {
                             String[] split2 = split[j].split(":");
-                            if (split2.length > 1 && split2[0].equals(productionunit)) {
+                            if (split2.length > 1 && split2[0].equals(productionUnit)) {
                                 percentage = Double.parseDouble(split2[1]);
                             }
                         }
@@ -1327,7 +1318,7 @@ public class ReportsActivity extends BaseActivity {
      * Copy-and-remove filtering on cash outflows by season, farm and exact unit title.
      */
     private void addCashOutflowRecords(ArrayList<RecordListItemModel> serviceListItemModels,
-                                       String farm, String productionUnits, Season season) {
+                                       String farm, String productionUnit, Season season) {
 
         List<CashOutflowsRecord> cashOutflowsRecordsList = new CashOutflowRecordRepo(this).fetchAllCashOutflowRecord();
         List<CashOutflowsRecord> cloneList = CashOutflowsRecord.cloneCashOutflowsRecordList(cashOutflowsRecordsList);
@@ -1350,10 +1341,10 @@ public class ReportsActivity extends BaseActivity {
             }
         }
 
-        //filter by productionunit
-        if (!TextUtils.isEmpty(productionUnits) && !productionUnits.equalsIgnoreCase(getString(R.string.please_select))) {
+        //filter by productionUnit
+        if (!TextUtils.isEmpty(productionUnit) && !productionUnit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < cashOutflowsRecordsList.size(); i++) {
-                if (!cashOutflowsRecordsList.get(i).getProductionUnits().equalsIgnoreCase(productionUnits)) {
+                if (!cashOutflowsRecordsList.get(i).getProductionUnits().equalsIgnoreCase(productionUnit)) {
                     CashOutflowsRecord.remove(cloneList, cashOutflowsRecordsList.get(i));
                 }
             }
@@ -1373,7 +1364,7 @@ public class ReportsActivity extends BaseActivity {
      * Copy-and-remove filtering on cash inflows by season, farm and exact unit title.
      */
     private void addCashInflowRecords(ArrayList<RecordListItemModel> salesListItemModels,
-                                      String farm, String productionUnits, Season season) {
+                                      String farm, String productionUnit, Season season) {
 
         List<CashInflowRecord> cashInflowRecords = new CashInflowRecordRepo(this).fetchAllCashInflowRecord();
         List<CashInflowRecord> cloneList = CashInflowRecord.cloneCashInflowsRecordList(cashInflowRecords);
@@ -1396,10 +1387,10 @@ public class ReportsActivity extends BaseActivity {
             }
         }
 
-        //filter by productionunit
-        if (!TextUtils.isEmpty(productionUnits) && !productionUnits.equalsIgnoreCase(getString(R.string.please_select))) {
+        //filter by productionUnit
+        if (!TextUtils.isEmpty(productionUnit) && !productionUnit.equalsIgnoreCase(getString(R.string.please_select))) {
             for (int i = 0; i < cashInflowRecords.size(); i++) {
-                if (!cashInflowRecords.get(i).getProductionUnits().equalsIgnoreCase(productionUnits)) {
+                if (!cashInflowRecords.get(i).getProductionUnits().equalsIgnoreCase(productionUnit)) {
                     CashInflowRecord.remove(cloneList, cashInflowRecords.get(i));
                 }
             }

@@ -425,12 +425,12 @@ public class SejelActivity extends BaseActivity {
                 ArrayList<String> equipmentTypes = new ArrayList<>();
                 EquipmentTypeRepo equipmentTypeRepo = new EquipmentTypeRepo(this);
                 List<EquipmentType> equipmentTypeList = equipmentTypeRepo.fetchAllEquipmentType();
-                Locale locst = getResources().getConfiguration().locale;
+                Locale locale = getResources().getConfiguration().locale;
                 for(EquipmentType type : equipmentTypeList) {
                     // An Arabic locale prefers the Arabic title and other locales the default
                     // title. Each falls back to the other when empty, so a label is empty only
                     // when both titles are.
-                    if(locst.getLanguage().equalsIgnoreCase("ar")){
+                    if(locale.getLanguage().equalsIgnoreCase("ar")){
                         equipmentTypes.add(TextUtils.isEmpty(type.getTitleAr()) ? type.getTitle() : type.getTitleAr());
                     }else{
                         equipmentTypes.add(TextUtils.isEmpty(type.getTitle()) ? type.getTitleAr() : type.getTitle());
@@ -472,39 +472,38 @@ public class SejelActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(equipmentAndAssetRecord.getFarm())){
                         // Stored farms are a comma-separated list, so a farm entry cannot itself
                         // contain a comma.
-                        String[] farmsSelectedIds = equipmentAndAssetRecord.getFarm().split(",");
-                        farmsSelectedValues.addAll(Arrays.asList(farmsSelectedIds));
+                        farmsSelectedValues.addAll(Arrays.asList(equipmentAndAssetRecord.getFarm().split(",")));
                     }
                     if (!TextUtils.isEmpty(equipmentAndAssetRecord.getProductionUnits())){
                         // Each unit entry is either "unit" or "unit:usage", e.g. "A:60,B:40". The
                         // part after the colon is read with Double.parseDouble, so a number must
                         // follow the colon.
-                        String[] farmUnitsSelectedIds = equipmentAndAssetRecord.getProductionUnits().split(",");
-                        for (int i = 0; i<farmUnitsSelectedIds.length; i++){
-                            if (farmUnitsSelectedIds[i].contains(":")){
-                                String[] farmUnitIdWithUsage = farmUnitsSelectedIds[i].split(":");
-                                farmUnitsSelectedValues.add(farmUnitIdWithUsage[0]);
-                                farmUnitsSelectedUsageValue.put(farmUnitIdWithUsage[0], Double.parseDouble(farmUnitIdWithUsage[1]));
+                        String[] farmUnitEntries = equipmentAndAssetRecord.getProductionUnits().split(",");
+                        for (int i = 0; i<farmUnitEntries.length; i++){
+                            if (farmUnitEntries[i].contains(":")){
+                                String[] farmUnitTitleAndUsage = farmUnitEntries[i].split(":");
+                                farmUnitsSelectedValues.add(farmUnitTitleAndUsage[0]);
+                                farmUnitsSelectedUsageValue.put(farmUnitTitleAndUsage[0], Double.parseDouble(farmUnitTitleAndUsage[1]));
                             }
                             else {
-                                farmUnitsSelectedValues.add(farmUnitsSelectedIds[i]);
+                                farmUnitsSelectedValues.add(farmUnitEntries[i]);
                             }
                         }
                     }
                     // The field shows units without their usages; usages live only in
                     // farmUnitsSelectedUsageValue.
-                    String selectedFarmUnitIds = "";
+                    String selectedFarmUnitsText = "";
                     if (farmUnitsSelectedValues.size() > 0){
                         for (int i = 0; i< farmUnitsSelectedValues.size() ; i++){
                             if (i == farmUnitsSelectedValues.size() -1){
-                                selectedFarmUnitIds +=  farmUnitsSelectedValues.get(i);
+                                selectedFarmUnitsText +=  farmUnitsSelectedValues.get(i);
                             }
                             else {
-                                selectedFarmUnitIds +=  farmUnitsSelectedValues.get(i) + ",";
+                                selectedFarmUnitsText +=  farmUnitsSelectedValues.get(i) + ",";
                             }
                         }
                     }
-                    sejelInputFields.get(2).getInputEditText().setText(selectedFarmUnitIds);
+                    sejelInputFields.get(2).getInputEditText().setText(selectedFarmUnitsText);
                     sejelInputFields.get(3).getInputEditText().setText(equipmentAndAssetRecord.getPurchaseDate());
                     sejelInputFields.get(4).getInputEditText().setText(equipmentAndAssetRecord.getSellerName());
                     sejelInputFields.get(5).getInputEditText().setText(String.valueOf(equipmentAndAssetRecord.getQuantity()));
@@ -1099,7 +1098,7 @@ public class SejelActivity extends BaseActivity {
      * dismisses.
      */
     private void confirmDelete(DialogInterface.OnClickListener buttonListener){
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle(R.string.delete)
                 .setMessage(R.string.are_you_sure_you_want_to_delete)
                 .setPositiveButton(R.string.delete, buttonListener)
@@ -1114,7 +1113,7 @@ public class SejelActivity extends BaseActivity {
      * Multi-select farm dialog. Confirming writes the comma-joined selection into text and resets
      * everything that depends on the farms.
      */
-    public void buildFarmsMultiSelectDialog(List<String> selectedFarmIds , TextInputEditText text){
+    public void buildFarmsMultiSelectDialog(List<String> selectedFarmTitles , TextInputEditText text){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View customLayout = getLayoutInflater().inflate(R.layout.custom_layout, null);
         RecyclerView rv = customLayout.findViewById(R.id.list_view);
@@ -1127,20 +1126,20 @@ public class SejelActivity extends BaseActivity {
         for(Farm farm :farmList) {
             farmTitles.add(farm.getTitle());
         }
-        rv.setAdapter(new MultiSelectFarmsAdapter(this, farmTitles,selectedFarmIds,false));
+        rv.setAdapter(new MultiSelectFarmsAdapter(this, farmTitles,selectedFarmTitles,false));
         builder.setView(customLayout);
-        builder.setPositiveButton(getString(R.string.ok), (d, which2) -> {
+        builder.setPositiveButton(getString(R.string.ok), (d, which) -> {
             d.dismiss();
-            String selectedFarmIdsString = "";
+            String selectedFarmsText = "";
             // Reads the farmsSelectedValues field. At the only call shown, this is the same list
-            // passed in as selectedFarmIds and handed to the adapter.
+            // passed in as selectedFarmTitles and handed to the adapter.
             if (farmsSelectedValues.size() > 0){
                 for (int i =0; i < farmsSelectedValues.size(); i++ ){
                     if (i == farmsSelectedValues.size() -1){
-                        selectedFarmIdsString += farmsSelectedValues.get(i);
+                        selectedFarmsText += farmsSelectedValues.get(i);
                     }
                     else {
-                        selectedFarmIdsString += farmsSelectedValues.get(i) + ",";
+                        selectedFarmsText += farmsSelectedValues.get(i) + ",";
                     }
                 }
             }
@@ -1148,7 +1147,7 @@ public class SejelActivity extends BaseActivity {
                 farmsSelectedValues.clear();
                 sejelInputFields.get(1).getInputEditText().setText(getString(R.string.select_farm));
             }
-            text.setText(selectedFarmIdsString);
+            text.setText(selectedFarmsText);
             // Any confirmation of the farm dialog drops the unit selection and usages, since units
             // are only valid under the chosen farms. The grid rebuild then hides it.
             farmUnitsSelectedValues.clear();
@@ -1213,14 +1212,14 @@ public class SejelActivity extends BaseActivity {
                 double totalPercentSaved = 0.0;
                 // The field shows the unit entries without their usages. Usages are only written
                 // out when the record is saved.
-                String selectedFarmUnitIds = "";
+                String selectedFarmUnitsText = "";
                 if (selectedFarmUnits.size() > 0){
                     for (int i =0; i < selectedFarmUnits.size(); i++ ){
                         if (i == selectedFarmUnits.size() -1){
-                            selectedFarmUnitIds += selectedFarmUnits.get(i);
+                            selectedFarmUnitsText += selectedFarmUnits.get(i);
                         }
                         else {
-                            selectedFarmUnitIds += selectedFarmUnits.get(i) + ",";
+                            selectedFarmUnitsText += selectedFarmUnits.get(i) + ",";
                         }
                     }
                 }
@@ -1235,7 +1234,7 @@ public class SejelActivity extends BaseActivity {
                 // Only a total of 100 closes the dialog. Decimal usages summed as doubles can miss
                 // 100.0 by a rounding error, which is not counted as a miss.
                 if (Math.abs(totalPercentSaved - 100.0) < 1e-9){
-                    text.setText(selectedFarmUnitIds);
+                    text.setText(selectedFarmUnitsText);
                     buildFarmUnitGridView();
                     dialog1.dismiss();
                 }
