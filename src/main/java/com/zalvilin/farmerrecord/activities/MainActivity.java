@@ -20,9 +20,6 @@ import com.zalvilin.farmerrecord.storage.settings.repos.EquipmentTypeRepo;
 import com.zalvilin.farmerrecord.storage.settings.repos.ProductTypeRepo;
 import com.zalvilin.farmerrecord.ui.FarmerRecordHeader;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class MainActivity extends BaseActivity {
 
     /**
@@ -90,9 +87,6 @@ public class MainActivity extends BaseActivity {
                     "بيوت محمية", "نيلون للبيوت المحمية", "جرار - تراكتور", "آلة رش مبيدات", "آلة تعشيب",
                     "شاحنة - سيارة نقل", "مخزن", "معدات صغيرة", "مولد كهرباء", "صناديق - مستوعبات تخزين"
             };
-            String[] products_types = getResources().getStringArray(R.array.products_types);
-            List<String> producType = Arrays.asList(products_types);
-
             EquipmentTypeRepo equipmentTypeRepo = new EquipmentTypeRepo(this);
             for (int i = 0; i < equipmentNameArrayEnglish.length; i++) {
                 // The last argument is false for every seeded equipment type.
@@ -100,7 +94,7 @@ public class MainActivity extends BaseActivity {
             }
 
             ProductTypeRepo productTypeRepo = new ProductTypeRepo(this);
-            for (String type : producType) {
+            for (String type : getResources().getStringArray(R.array.products_types)) {
                 productTypeRepo.insertProductType(type, false);
             }
             // The flag is written only after all inserts, so a crash during seeding repeats it on
@@ -114,13 +108,13 @@ public class MainActivity extends BaseActivity {
      * A null listener still dismisses the dialog when its button is tapped. cancelable controls
      * dismissal by back press or by touching outside.
      */
-    public static void showDialog(Context context, String title, String message, String positiveBuottonText, DialogInterface.OnClickListener positiveListener,
+    public static void showDialog(Context context, String title, String message, String positiveButtonText, DialogInterface.OnClickListener positiveListener,
                                   String negativeButtonText, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setTitle(title);
         alertDialog.setCancelable(cancelable);
         alertDialog.setMessage(message);
-        alertDialog.setPositiveButton(positiveBuottonText, positiveListener);
+        alertDialog.setPositiveButton(positiveButtonText, positiveListener);
         alertDialog.setNegativeButton(negativeButtonText, negativeListener);
         alertDialog.create().show();
     }

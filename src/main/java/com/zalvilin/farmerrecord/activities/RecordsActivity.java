@@ -94,11 +94,11 @@ public class RecordsActivity extends BaseActivity {
 
         // mAdapter must exist before any getListing call, because getListing hands it the list.
         // The initial listing below runs only after it is assigned.
-        mAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), recordListItemModels, val -> {
+        mAdapter = new SejelListingAdapter(this, getString(R.string.no_records_added), recordListItemModels, model -> {
             Intent intent = new Intent(this, SejelActivity.class);
             // The tapped item is passed for editing. The edit result code lets onActivityResult
             // reload the list afterwards.
-            intent.putExtra("sejel_list_edit", val);
+            intent.putExtra("sejel_list_edit", model);
             startActivityForResult(intent, EDIT_RECORD_RESULT_CODE);
         });
 
@@ -171,8 +171,8 @@ public class RecordsActivity extends BaseActivity {
         ProductionUnitRepo repo = new ProductionUnitRepo(this);
         List<ProductionUnit> productionUnits = repo.fetchAllProductionUnitsByFarmId(farmID);
         ArrayList<String> productionUnitStringList = new ArrayList<>();
-        for (ProductionUnit productionUnits1 : productionUnits) {
-            productionUnitStringList.add(productionUnits1.getTitle());
+        for (ProductionUnit productionUnit : productionUnits) {
+            productionUnitStringList.add(productionUnit.getTitle());
         }
         feedSpinner(productionUnitStringList, unitSpinner);
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -205,8 +205,8 @@ public class RecordsActivity extends BaseActivity {
         SeasonRepo repo = new SeasonRepo(this);
         // Only active seasons of the unit are offered.
         List<Season> seasons = repo.fetchActiveAllSeasonsByProductionUnitID(productionUnitID);
-        for (Season seasons1 : seasons) {
-            seasonsStringList.add(seasons1.getTitle());
+        for (Season season : seasons) {
+            seasonsStringList.add(season.getTitle());
         }
         feedSpinner(seasonsStringList, seasonSpinner);
         seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

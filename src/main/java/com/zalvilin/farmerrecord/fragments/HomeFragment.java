@@ -49,33 +49,33 @@ public class HomeFragment extends Fragment {
 
     private void initTabs(){
         farmerLayout.setOnClickListener(view -> goToFarms());
-        reportsLayout.setOnClickListener(view -> getToReports());
-        settingsLayout.setOnClickListener(view -> getToSettings());
-        seasonsLayout.setOnClickListener(view -> getToSeasons());
+        reportsLayout.setOnClickListener(view -> goToReports());
+        settingsLayout.setOnClickListener(view -> goToSettings());
+        seasonsLayout.setOnClickListener(view -> goToSeasons());
     }
 
     private void goToFarms() {
         Intent intent = new Intent(getContext(), ListingActivity.class);
-        // ListingActivity serves both farms and seasons. The "listing_type" value, 1 here and 5 in
-        // getToSeasons, tells it which list to show.
+        // ListingActivity serves both farms and seasons. The "listing_type" value, FARMS_LISTING here
+        // and SEASONS_LISTING in goToSeasons, tells it which list to show.
         intent.putExtra("listing_type", Constants.FARMS_LISTING);
         intent.putExtra("screen_type", getString(R.string.farms));
         startActivity(intent);
     }
 
-    private void getToReports() {
+    private void goToReports() {
         Intent intent = new Intent(getContext(), ReportsActivity.class);
         intent.putExtra("screen_type", getString(R.string.reports));
         startActivity(intent);
     }
 
-    private void getToSettings() {
+    private void goToSettings() {
         Intent intent = new Intent(getContext(), SettingsActivity.class);
         intent.putExtra("screen_type", getString(R.string.settings));
         startActivity(intent);
     }
 
-    private void getToSeasons() {
+    private void goToSeasons() {
         Intent intent = new Intent(getContext(), ListingActivity.class);
         intent.putExtra("listing_type", Constants.SEASONS_LISTING);
         intent.putExtra("screen_type", getString(R.string.seasons));

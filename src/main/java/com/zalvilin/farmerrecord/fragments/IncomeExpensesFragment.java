@@ -146,9 +146,9 @@ public class IncomeExpensesFragment extends Fragment {
      * Changes the caller's list: the prompt is inserted at index 0. Spinner position n is
      * therefore the title at index n but the entity at index n-1.
      */
-    public void feedSpinner(ArrayList<String> locales, Spinner spinner){
-        locales.add(0, getString(R.string.please_select));
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item_overrided, locales);
+    public void feedSpinner(ArrayList<String> spinnerItems, Spinner spinner){
+        spinnerItems.add(0, getString(R.string.please_select));
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item_overrided, spinnerItems);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerArrayAdapter);
     }
@@ -156,17 +156,17 @@ public class IncomeExpensesFragment extends Fragment {
     private void initSpinners(String selectedFarm, String selectedProductionUnit, Season selectedSeason) {
         FarmRepo farmRepo = new FarmRepo(getActivity());
         List<Farm> list = farmRepo.fetchAllFarms();
-        ArrayList<String> myArray = new ArrayList<>();
+        ArrayList<String> farmTitles = new ArrayList<>();
         for (Farm f : list) {
-            myArray.add(f.getTitle());
+            farmTitles.add(f.getTitle());
         }
-        feedSpinner(myArray, farmSpinner);
+        feedSpinner(farmTitles, farmSpinner);
 
         farmSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
                 // Position 0 stores the prompt text itself, not an empty string.
-                IncomeExpensesFragment.this.selectedFarm = myArray.get(arg2);
+                IncomeExpensesFragment.this.selectedFarm = farmTitles.get(arg2);
                 // With no farm, the lower spinners lose their items and are disabled, so no unit
                 // or season can stay picked.
                 if (arg2 == 0) {
@@ -198,23 +198,23 @@ public class IncomeExpensesFragment extends Fragment {
 
         if(!TextUtils.isEmpty(selectedFarm)){
             // Falls back to position 0, the prompt, if the saved title is no longer listed.
-            farmSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedFarm, myArray));
+            farmSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedFarm, farmTitles));
         }
     }
 
     private void initProductionUnitSpinner(long farmId, String selectedProductionUnit, Season selectedSeason) {
         ProductionUnitRepo productionUnitRepo = new ProductionUnitRepo(getActivity());
         List<ProductionUnit> list = productionUnitRepo.fetchAllProductionUnitsByFarmId(farmId);
-        ArrayList<String> myArray = new ArrayList<>();
+        ArrayList<String> unitTitles = new ArrayList<>();
         for (ProductionUnit u : list) {
-            myArray.add(u.getTitle());
+            unitTitles.add(u.getTitle());
         }
-        feedSpinner(myArray, unitSpinner);
+        feedSpinner(unitTitles, unitSpinner);
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
                 // As with farms, position 0 stores the prompt text.
-                IncomeExpensesFragment.this.selectedProductionUnit = myArray.get(arg2);
+                IncomeExpensesFragment.this.selectedProductionUnit = unitTitles.get(arg2);
                 if (arg2 == 0) {
                     //season spinner is disabled
                     seasonSpinner.setAdapter(null);
@@ -238,18 +238,18 @@ public class IncomeExpensesFragment extends Fragment {
         });
 
         if(!TextUtils.isEmpty(selectedProductionUnit)){
-            unitSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedProductionUnit, myArray));
+            unitSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedProductionUnit, unitTitles));
         }
     }
 
     private void initSeasonSpinner(long productionUnitId, Season selectedSeason) {
         SeasonRepo seasonRepo = new SeasonRepo(getActivity());
         List<Season> list = seasonRepo.fetchActiveAllSeasonsByProductionUnitID(productionUnitId);
-        ArrayList<String> myArray = new ArrayList<>();
+        ArrayList<String> seasonTitles = new ArrayList<>();
         for (Season s : list) {
-            myArray.add(s.getTitle());
+            seasonTitles.add(s.getTitle());
         }
-        feedSpinner(myArray, seasonSpinner);
+        feedSpinner(seasonTitles, seasonSpinner);
 
         seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -272,13 +272,13 @@ public class IncomeExpensesFragment extends Fragment {
         if(selectedSeason != null){
             // Seasons are matched by title, so two seasons with the same title restore to the
             // first one.
-            seasonSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedSeason.getTitle(), myArray));
+            seasonSpinner.setSelection(getPositionOfPreviouslySelectedSpinnerItem(selectedSeason.getTitle(), seasonTitles));
         }
     }
 
 
     /**
-     * The "loss" total (wagesTotal) sums every cost: wages, yearly equipment cost and cash
+     * The "loss" total (costsTotal) sums every cost: wages, yearly equipment cost and cash
      * outflows. Income sums home consumption value and cash inflows. Text fields go through
      * Long.parseLong, which throws on non-numeric text.
      */
@@ -293,8 +293,8 @@ public class IncomeExpensesFragment extends Fragment {
         List<EquipmentAndAssetRecord> equipmentAndAssetRecords = equipmentAndAssestRecordRepo.fetchAllEquipmentAndAssetRecord();
         List<CashOutflowsRecord> cashOutflowsRecords = cashOutflowRecordRepo.fetchAllCashOutflowRecord();
         List<CashInflowRecord> cashInflowRecords = cashInflowRecordRepo.fetchAllCashInflowRecord();
-        long wagesTotal = 0;
-        long cashInflowsTotal = 0;
+        long costsTotal = 0;
+        long incomeTotal = 0;
         // Filtering applies only when a real farm, unit or season is picked. Otherwise every
         // record counts.
         if (((!TextUtils.isEmpty(selectedFarm) && !selectedFarm.equalsIgnoreCase(getString(R.string.please_select)))
@@ -305,14 +305,14 @@ public class IncomeExpensesFragment extends Fragment {
                 //get the workers records of this selected farm and calculate the total of their wages
                 for(WorkersRecord workersRecord : workersRecords){
                     if(workersRecord.getFarm().equalsIgnoreCase(selectedFarm)) {
-                        wagesTotal = wagesTotal + Long.parseLong(workersRecord.getAverageWage());
+                        costsTotal = costsTotal + Long.parseLong(workersRecord.getAverageWage());
                     }
                 }
 
                 //get home consumption records for this selected farm and calculate total value of incomes
                 for(HomeConsumptionRecord homeConsumptionRecord : homeConsumptionRecords){
                     if(homeConsumptionRecord.getFarm().equalsIgnoreCase(selectedFarm)){
-                        cashInflowsTotal = cashInflowsTotal + Long.parseLong(homeConsumptionRecord.getValue());
+                        incomeTotal = incomeTotal + Long.parseLong(homeConsumptionRecord.getValue());
                     }
                 }
 
@@ -323,23 +323,23 @@ public class IncomeExpensesFragment extends Fragment {
                     // scrap) / years. For example, (1,000,000 − 100,000) / 3 = 300,000, counted in
                     // full here.
                     if (Arrays.asList(equipmentAndAssetRecord.getFarm().split(",")).contains(selectedFarm)) {
-                        double costFactor = (equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))
+                        double yearlyCost = (equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))
                                 / equipmentAndAssetRecord.getUsageDurationYears();
                         // The cast drops any fraction after each record is added.
-                        wagesTotal = (long)( wagesTotal + costFactor);
+                        costsTotal = (long)( costsTotal + yearlyCost);
                     }
                 }
                 //get cash outflows records for this selected farm and calculate total value of costs
                 for(CashOutflowsRecord cashOutflowsRecord : cashOutflowsRecords){
                     if(cashOutflowsRecord.getFarm().equalsIgnoreCase(selectedFarm)){
-                        wagesTotal = wagesTotal + cashOutflowsRecord.getCost();
+                        costsTotal = costsTotal + cashOutflowsRecord.getCost();
                     }
                 }
 
                 //get cash inflows records for this selected farm and calculate total value of incomes
                 for(CashInflowRecord cashInflowRecord : cashInflowRecords){
                     if(cashInflowRecord.getFarm().equalsIgnoreCase(selectedFarm)){
-                        cashInflowsTotal = cashInflowsTotal + cashInflowRecord.getIncome();
+                        incomeTotal = incomeTotal + cashInflowRecord.getIncome();
                     }
                 }
             }else if(!TextUtils.isEmpty(selectedFarm) && !TextUtils.isEmpty(selectedProductionUnit) && selectedSeason == null) {
@@ -347,14 +347,14 @@ public class IncomeExpensesFragment extends Fragment {
                 for(WorkersRecord workersRecord : workersRecords){
                     // Farm and unit picked, no season: each record must match both.
                     if(workersRecord.getFarm().equalsIgnoreCase(selectedFarm) && workersRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)) {
-                        wagesTotal = wagesTotal + Long.parseLong(workersRecord.getAverageWage());
+                        costsTotal = costsTotal + Long.parseLong(workersRecord.getAverageWage());
                     }
                 }
 
                 //get home consumption records for this selected farm and calculate total value of incomes
                 for(HomeConsumptionRecord homeConsumptionRecord : homeConsumptionRecords){
                     if(homeConsumptionRecord.getFarm().equalsIgnoreCase(selectedFarm) && homeConsumptionRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)){
-                        cashInflowsTotal = cashInflowsTotal + Long.parseLong(homeConsumptionRecord.getValue());
+                        incomeTotal = incomeTotal + Long.parseLong(homeConsumptionRecord.getValue());
                     }
                 }
 
@@ -378,23 +378,23 @@ public class IncomeExpensesFragment extends Fragment {
                             }
                         }
                         //the yearly cost is scaled by the allocation percentage of the selected production unit
-                        double costFactor = ((equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))/ equipmentAndAssetRecord.getUsageDurationYears()) * (percentage / 100.00);
+                        double yearlyCost = ((equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))/ equipmentAndAssetRecord.getUsageDurationYears()) * (percentage / 100.00);
                         // For example, 300,000 a year at 60% adds 180,000.
-                        wagesTotal = (long)( wagesTotal + costFactor);
+                        costsTotal = (long)( costsTotal + yearlyCost);
                     }
                 }
 
                 //get cash outflows records for this selected farm and calculate total value of costs
                 for(CashOutflowsRecord cashOutflowsRecord : cashOutflowsRecords){
                     if(cashOutflowsRecord.getFarm().equalsIgnoreCase(selectedFarm) && cashOutflowsRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)){
-                        wagesTotal = wagesTotal + cashOutflowsRecord.getCost();
+                        costsTotal = costsTotal + cashOutflowsRecord.getCost();
                     }
                 }
 
                 //get cash inflows records for this selected farm and calculate total value of incomes
                 for(CashInflowRecord cashInflowRecord : cashInflowRecords){
                     if(cashInflowRecord.getFarm().equalsIgnoreCase(selectedFarm) && cashInflowRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)){
-                        cashInflowsTotal = cashInflowsTotal + cashInflowRecord.getIncome();
+                        incomeTotal = incomeTotal + cashInflowRecord.getIncome();
                     }
                 }
             }else if(!TextUtils.isEmpty(selectedFarm) && !TextUtils.isEmpty(selectedProductionUnit) && selectedSeason != null) {
@@ -404,7 +404,7 @@ public class IncomeExpensesFragment extends Fragment {
                     if(workersRecord.getFarm().equalsIgnoreCase(selectedFarm)
                             && workersRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)
                             && workersRecord.getSeason().equalsIgnoreCase(selectedSeason.getTitle())) {
-                        wagesTotal = wagesTotal + Long.parseLong(workersRecord.getAverageWage());
+                        costsTotal = costsTotal + Long.parseLong(workersRecord.getAverageWage());
                     }
                 }
 
@@ -413,7 +413,7 @@ public class IncomeExpensesFragment extends Fragment {
                     if(homeConsumptionRecord.getFarm().equalsIgnoreCase(selectedFarm)
                             && homeConsumptionRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit)
                             && homeConsumptionRecord.getSeason().equalsIgnoreCase(selectedSeason.getTitle())){
-                        cashInflowsTotal = cashInflowsTotal + Long.parseLong(homeConsumptionRecord.getValue());
+                        incomeTotal = incomeTotal + Long.parseLong(homeConsumptionRecord.getValue());
                     }
                 }
 
@@ -432,60 +432,60 @@ public class IncomeExpensesFragment extends Fragment {
 
 
                         //the yearly cost is scaled by the allocation percentage of the selected production unit
-                        double costFactor = ((equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))/ equipmentAndAssetRecord.getUsageDurationYears()) * (percentage / 100.00);
-                        wagesTotal = (long)( wagesTotal + costFactor);
+                        double yearlyCost = ((equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))/ equipmentAndAssetRecord.getUsageDurationYears()) * (percentage / 100.00);
+                        costsTotal = (long)( costsTotal + yearlyCost);
                     }
                 }
 
                 //get cash outflows records for this selected farm and season and calculate total value of costs
                 for(CashOutflowsRecord cashOutflowsRecord : cashOutflowsRecords){
                     if(cashOutflowsRecord.getFarm().equalsIgnoreCase(selectedFarm) && cashOutflowsRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit) && cashOutflowsRecord.getSeason().equalsIgnoreCase(selectedSeason.getTitle())){
-                        wagesTotal = wagesTotal + cashOutflowsRecord.getCost();
+                        costsTotal = costsTotal + cashOutflowsRecord.getCost();
                     }
                 }
 
                 //get cash inflows records for this selected farm and season and calculate total value of incomes
                 for(CashInflowRecord cashInflowRecord : cashInflowRecords){
                     if(cashInflowRecord.getFarm().equalsIgnoreCase(selectedFarm) && cashInflowRecord.getProductionUnits().equalsIgnoreCase(selectedProductionUnit) && cashInflowRecord.getSeason().equalsIgnoreCase(selectedSeason.getTitle())){
-                        cashInflowsTotal = cashInflowsTotal + cashInflowRecord.getIncome();
+                        incomeTotal = incomeTotal + cashInflowRecord.getIncome();
                     }
                 }
             }
         } else {
             //nothing is selected, so all the records are counted
             for(WorkersRecord workersRecord : workersRecords){
-                wagesTotal = wagesTotal + Long.parseLong(workersRecord.getAverageWage());
+                costsTotal = costsTotal + Long.parseLong(workersRecord.getAverageWage());
             }
 
             for(HomeConsumptionRecord homeConsumptionRecord : homeConsumptionRecords){
-                cashInflowsTotal = cashInflowsTotal + Long.parseLong(homeConsumptionRecord.getValue());
+                incomeTotal = incomeTotal + Long.parseLong(homeConsumptionRecord.getValue());
             }
 
             for(EquipmentAndAssetRecord equipmentAndAssetRecord: equipmentAndAssetRecords){
-                double costFactor = (equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))
+                double yearlyCost = (equipmentAndAssetRecord.getPurchasePriceLBP() - Long.parseLong(equipmentAndAssetRecord.getScrapValue()))
                         / equipmentAndAssetRecord.getUsageDurationYears();
-                wagesTotal = (long)( wagesTotal + costFactor);
+                costsTotal = (long)( costsTotal + yearlyCost);
             }
 
             for(CashOutflowsRecord cashOutflowsRecord : cashOutflowsRecords){
-                wagesTotal = wagesTotal + cashOutflowsRecord.getCost();
+                costsTotal = costsTotal + cashOutflowsRecord.getCost();
             }
 
             for(CashInflowRecord cashInflowRecord : cashInflowRecords){
-                cashInflowsTotal = cashInflowsTotal + cashInflowRecord.getIncome();
+                incomeTotal = incomeTotal + cashInflowRecord.getIncome();
             }
         }
 
 
         // Negative when costs exceed income.
-        long totalProfit = cashInflowsTotal - wagesTotal;
+        long totalProfit = incomeTotal - costsTotal;
 
         // Locale.US fixes comma grouping whatever the device locale. For example, 1234567 becomes
         // "1,234,567" and -5000 becomes "-5,000".
         DecimalFormat format = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
         format.applyPattern("#,###,###,###,###");
-        income.setText(format.format(cashInflowsTotal) + " " + getString(R.string.lbp));
-        loss.setText(format.format(wagesTotal) + " " + getString(R.string.lbp));
+        income.setText(format.format(incomeTotal) + " " + getString(R.string.lbp));
+        loss.setText(format.format(costsTotal) + " " + getString(R.string.lbp));
         profit.setText(format.format(totalProfit) + " " + getString(R.string.lbp));
 
         // Zero profit shows green.
