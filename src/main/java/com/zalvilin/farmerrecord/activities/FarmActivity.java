@@ -228,8 +228,7 @@ public class FarmActivity extends BaseActivity implements ListingActivityAdapter
      */
     private void initSpinners(String mouhafaza, String caza) {
 
-        List list_mouhafaza = Arrays.asList(getResources().getStringArray(R.array.mouhafaza));
-        mouhafazaArrayList = new ArrayList<>(list_mouhafaza);
+        mouhafazaArrayList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.mouhafaza)));
 
         feedSpinner(mouhafazaArrayList, mouhafazaSpinner);
         if (!TextUtils.isEmpty(mouhafaza)) {

@@ -101,8 +101,8 @@ public class ProductionUnitActivity extends BaseActivity implements ListingActiv
     private void getSummationOfAllFarmUnitsDistance(long farmId) {
         if (farmId > 0) {
             ProductionUnitRepo productionUnitRepo = new ProductionUnitRepo(this);
-            for (ProductionUnit productionUnit : productionUnitRepo.fetchAllProductionUnitsByFarmId(farmId)) {
-                summationOfAllFarmUnits += productionUnit.getDistance();
+            for (ProductionUnit unit : productionUnitRepo.fetchAllProductionUnitsByFarmId(farmId)) {
+                summationOfAllFarmUnits += unit.getDistance();
             }
             // leave the unit being edited out of the total of the other units
             if (productionUnit != null) {

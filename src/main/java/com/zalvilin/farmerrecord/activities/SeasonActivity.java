@@ -93,7 +93,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
     final Calendar myCalendar = Calendar.getInstance();
     Season season = new Season();
     private ArrayList<Long> productsTypes = new ArrayList<>();
-    private double summationOfFarmUnitsTotal = 0;
+    private double summationOfSeasonsTotal = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
                 Toast.makeText(SeasonActivity.this,
                         R.string.season_distance_bigger_than_production_unit, Toast.LENGTH_SHORT).show();
             } else if (Integer.parseInt(areaEditText.getText().toString())
-                    > (productionUnitDistance - summationOfFarmUnitsTotal)) {
+                    > (productionUnitDistance - summationOfSeasonsTotal)) {
                 Toast.makeText(SeasonActivity.this,
                         R.string.season_distance_bigger_than_production_unit_total, Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(Objects.requireNonNull(nameInputEditText.getText()).toString())) {
@@ -393,8 +393,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
 
             for (String strId : ids) {
                 try {
-                    long longValue = Long.parseLong(strId);
-                    productsTypes.add(longValue);
+                    productsTypes.add(Long.parseLong(strId));
                 } catch (Exception e) {
 
                 }
@@ -408,20 +407,20 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
      */
     private void getSummationOfAllSeasonsDistance(long productionUnitId) {
         if (productionUnitId > 0) {
-            SeasonRepo seasonHeaderRepo = new SeasonRepo(this);
-            List<Season> seasons = seasonHeaderRepo.fetchActiveAllSeasonsByProductionUnitID(productionUnitId);
-            summationOfFarmUnitsTotal = 0;
+            SeasonRepo seasonRepo = new SeasonRepo(this);
+            List<Season> seasons = seasonRepo.fetchActiveAllSeasonsByProductionUnitID(productionUnitId);
+            summationOfSeasonsTotal = 0;
             boolean heldSeasonIsSummed = false;
-            for (Season seasons_ : seasons) {
-                summationOfFarmUnitsTotal += seasons_.getDistance();
-                heldSeasonIsSummed |= season != null && seasons_.getSid() == season.getSid();
+            for (Season activeSeason : seasons) {
+                summationOfSeasonsTotal += activeSeason.getDistance();
+                heldSeasonIsSummed |= season != null && activeSeason.getSid() == season.getSid();
             }
             // Takes the held season's own distance out of the total so it is not counted against
             // itself. Example: a total of 70 that includes this season's 20 gives 50. This is
             // skipped when the held season is not among the summed ones (inactive, or on another
             // unit), and when the distance exceeds the total, which keeps the result non-negative.
-            if(heldSeasonIsSummed && season.getDistance() <= summationOfFarmUnitsTotal){
-                summationOfFarmUnitsTotal = summationOfFarmUnitsTotal - season.getDistance();
+            if(heldSeasonIsSummed && season.getDistance() <= summationOfSeasonsTotal){
+                summationOfSeasonsTotal = summationOfSeasonsTotal - season.getDistance();
             }
 
         }
@@ -436,9 +435,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
             DatePickerDialog.OnDateSetListener date = (view1, year, monthOfYear, dayOfMonth) -> {
                 // monthOfYear is zero-based, hence +1. There is no zero padding, so day 5 with
                 // month index 2 gives "5/3/" followed by the year. Dates are stored as this text.
-                String myFormat = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-
-                fromEditText.setText(myFormat);
+                fromEditText.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
             };
             // myCalendar is never changed, so the picker always opens on the moment the screen was
             // created, not on the date already in the field.
@@ -451,9 +448,7 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
         toEditText.setFocusable(false);
         toEditText.setOnClickListener(view -> {
             DatePickerDialog.OnDateSetListener date = (view12, year, monthOfYear, dayOfMonth) -> {
-                String myFormat = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-
-                toEditText.setText(myFormat);
+                toEditText.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
             };
             new DatePickerDialog(this, date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
@@ -478,8 +473,8 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
     public void feedFarmSpinner(final List<FarmWithProductionUnits> farmWithProductionUnits, long farmId, long productionUnitId) {
         ArrayList<String> farms = new ArrayList<String>();
 
-        for (FarmWithProductionUnits city : farmWithProductionUnits) {
-            farms.add(city.farm.getTitle());
+        for (FarmWithProductionUnits farmWithUnits : farmWithProductionUnits) {
+            farms.add(farmWithUnits.farm.getTitle());
         }
 
         farms.add(0, getString(R.string.please_select));
@@ -542,8 +537,8 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
 
         ArrayList<String> unitTitles = new ArrayList<>();
 
-        for (ProductionUnit city : productionUnits) {
-            unitTitles.add(city.getTitle());
+        for (ProductionUnit productionUnit : productionUnits) {
+            unitTitles.add(productionUnit.getTitle());
         }
 
         unitTitles.add(0, getString(R.string.please_select));
@@ -628,19 +623,19 @@ public class SeasonActivity extends BaseActivity implements ListingActivityAdapt
      * Joins ids with commas and no trailing comma: [3, 7, 12] gives "3,7,12", and null or empty
      * gives "". initProductTypes reads this format back.
      */
-    public String idsArrayIntoString(ArrayList<Long> filesNames) {
-        String idss = "";
-        if (filesNames != null && filesNames.size() > 0) {
-            for (int i = 0; i < filesNames.size(); i++) {
-                if (i == filesNames.size() - 1) {
-                    idss = idss + String.valueOf(filesNames.get(i));
+    public String idsArrayIntoString(ArrayList<Long> ids) {
+        String joined = "";
+        if (ids != null && ids.size() > 0) {
+            for (int i = 0; i < ids.size(); i++) {
+                if (i == ids.size() - 1) {
+                    joined = joined + ids.get(i);
                 } else {
-                    idss = idss + String.valueOf(filesNames.get(i)) + ",";
+                    joined = joined + ids.get(i) + ",";
                 }
             }
         }
 
-        return idss;
+        return joined;
     }
 
 }
