@@ -56,7 +56,7 @@ public class AddListItemActivity extends BaseActivity {
         checkIfEdit();
 
         setHeader();
-        setSaveButtonOcClickListener();
+        setSaveButtonOnClickListener();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AddListItemActivity extends BaseActivity {
         }
     }
 
-    private void setSaveButtonOcClickListener() {
+    private void setSaveButtonOnClickListener() {
         saveButton.setOnClickListener(view -> {
 
             // Only zero-length text is rejected, so a title made of spaces is saved as it is.

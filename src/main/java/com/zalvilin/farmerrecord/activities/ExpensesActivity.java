@@ -83,11 +83,11 @@ public class ExpensesActivity extends BaseActivity implements MyExpensesRecycler
     }
 
     @Override
-    public void ItemDeleted(long cashOutflowsRecord) {
+    public void ItemDeleted(long id) {
         // Deletes the row first, then removes the matching item from memory so the list need not
         // be reloaded.
-        new CashOutflowRecordRepo(this).deleteCashOutflowRecord(cashOutflowsRecord);
-        cashOutflowsRecords.remove(getCashOutflowRecordId(cashOutflowsRecord));
+        new CashOutflowRecordRepo(this).deleteCashOutflowRecord(id);
+        cashOutflowsRecords.remove(getCashOutflowRecordById(id));
         if (cashOutflowsRecords.size() <= 0)
             emptyTextView.setVisibility(View.VISIBLE);
         else
@@ -122,7 +122,7 @@ public class ExpensesActivity extends BaseActivity implements MyExpensesRecycler
     /**
      * Finds the record by id and returns null when no record has that id.
      */
-    private CashOutflowsRecord getCashOutflowRecordId(long cashOutflowRecordId) {
+    private CashOutflowsRecord getCashOutflowRecordById(long cashOutflowRecordId) {
 
         for (CashOutflowsRecord cashOutflowsRecord : cashOutflowsRecords) {
             if (cashOutflowsRecord.getCORid() == cashOutflowRecordId)

@@ -96,9 +96,9 @@ public class IncomeActivity extends BaseActivity implements MyIncomeRecyclerView
     public void ItemDeleted(long id) {
         CashInflowRecordRepo cashInflowRecordRepo = new CashInflowRecordRepo(this);
         cashInflowRecordRepo.deleteCashInflowRecord(id);
-        // getCashInflowRecordId returns null when the id is not in the list. Removing null then
+        // getCashInflowRecordById returns null when the id is not in the list. Removing null then
         // leaves the list unchanged unless it holds a null.
-        cashInflowRecords.remove(getCashInflowRecordId(id));
+        cashInflowRecords.remove(getCashInflowRecordById(id));
         if (cashInflowRecords.size() <= 0) {
             emptyTextView.setVisibility(View.VISIBLE);
         } else {
@@ -110,7 +110,7 @@ public class IncomeActivity extends BaseActivity implements MyIncomeRecyclerView
     /**
      * Returns the first record whose CIRid equals id, or null.
      */
-    private CashInflowRecord getCashInflowRecordId(long id) {
+    private CashInflowRecord getCashInflowRecordById(long id) {
         for (CashInflowRecord item : cashInflowRecords) {
             if (item.getCIRid() == id)
                 return item;

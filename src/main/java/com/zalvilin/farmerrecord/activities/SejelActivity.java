@@ -1254,7 +1254,7 @@ public class SejelActivity extends BaseActivity {
             dynamicGridLayout.setVisibility(View.VISIBLE);
             // Cleared first because every watched keystroke and every dialog confirmation rebuilds
             // the whole list.
-            dynamicGridLayout.recordListItemModels.clear();
+            dynamicGridLayout.depreciationListItemModels.clear();
             // HashMap iteration order is unspecified, so row order need not follow the order units
             // were selected.
             for (HashMap.Entry<String,Double> hashMapData : farmUnitsSelectedUsageValue.entrySet()){
@@ -1266,35 +1266,35 @@ public class SejelActivity extends BaseActivity {
                     // and only then is it multiplied by the usage share. Price 1000, scrap 200,
                     // years 3, usage 50 gives 800 / 3 = 266, then 266 * 50.0 / 100 = 133.0. The
                     // fraction of the yearly amount is dropped before the double multiply.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection())) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100)));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection())) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100)));
                 }
                 else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // With none of the three filled, the row carries the raw usage percentage
                     // instead of an amount.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
                 }
                 else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Without years, the row carries this unit's share of the whole depreciable
                     // amount. Price 1000, scrap 200, usage 40 gives 800 * 40.0 / 100 = 320.0.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),(((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection()))*hashMapData.getValue())/100)));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),(((Long.parseLong(sejelInputFields.get(7).getSelection()) - Long.parseLong(sejelInputFields.get(9).getSelection()))*hashMapData.getValue())/100)));
                 }
                 else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Without scrap, the price alone is spread over the years. Price 1000, years
                     // 3, usage 50 gives 1000 / 3 = 333, then 333 * 50.0 / 100 = 166.5.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100))));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((((Long.parseLong(sejelInputFields.get(7).getSelection()) / Math.max(1, Integer.parseInt(sejelInputFields.get(8).getSelection())))*hashMapData.getValue())/100))));
                 }
                 else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(8).getSelection())){
                     // Without a price no amount can be derived, so the usage percentage is shown
                     // as in the all-empty case, with or without a scrap value.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
                 }
                 else if (!TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Price alone: this unit's share of the whole price, as without years and scrap.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((Long.parseLong(sejelInputFields.get(7).getSelection())*hashMapData.getValue())/100)));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((Long.parseLong(sejelInputFields.get(7).getSelection())*hashMapData.getValue())/100)));
                 }
                 else if (TextUtils.isEmpty(sejelInputFields.get(7).getSelection()) && TextUtils.isEmpty(sejelInputFields.get(8).getSelection()) && !TextUtils.isEmpty(sejelInputFields.get(9).getSelection())){
                     // Same percentage fallback when only the scrap value is filled.
-                    dynamicGridLayout.recordListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
+                    dynamicGridLayout.depreciationListItemModels.add(new DepreciationListItemModel(hashMapData.getKey(),((hashMapData.getValue()))));
                 }
             }
 

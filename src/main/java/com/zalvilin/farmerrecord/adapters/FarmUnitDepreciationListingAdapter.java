@@ -19,18 +19,18 @@ import java.util.ArrayList;
 public class FarmUnitDepreciationListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private ArrayList<DepreciationListItemModel> recordListItemModels;
+    private ArrayList<DepreciationListItemModel> depreciationListItemModels;
 
-    public FarmUnitDepreciationListingAdapter(Context context, ArrayList<DepreciationListItemModel> recordListItemModels) {
-        this.recordListItemModels = recordListItemModels;
+    public FarmUnitDepreciationListingAdapter(Context context, ArrayList<DepreciationListItemModel> depreciationListItemModels) {
+        this.depreciationListItemModels = depreciationListItemModels;
         this.context = context;
     }
 
     /**
      * Keeps the caller's list reference and redraws every row.
      */
-    public void setRecordListingModels(ArrayList<DepreciationListItemModel> recordListItemModels) {
-        this.recordListItemModels = recordListItemModels;
+    public void setDepreciationListItemModels(ArrayList<DepreciationListItemModel> depreciationListItemModels) {
+        this.depreciationListItemModels = depreciationListItemModels;
         notifyDataSetChanged();
     }
 
@@ -44,16 +44,16 @@ public class FarmUnitDepreciationListingAdapter extends RecyclerView.Adapter<Rec
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
-        myViewHolder.type.setText(recordListItemModels.get(position).getType());
+        myViewHolder.type.setText(depreciationListItemModels.get(position).getType());
         // Converts the amount to text first; setText with a bare int would be read as a string
         // resource id.
-        myViewHolder.amount.setText(String.valueOf(recordListItemModels.get(position).getAmount()));
+        myViewHolder.amount.setText(String.valueOf(depreciationListItemModels.get(position).getAmount()));
     }
 
     @Override
     public int getItemCount() {
         // The list must be non-null; a null list throws here.
-        return recordListItemModels.size();
+        return depreciationListItemModels.size();
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

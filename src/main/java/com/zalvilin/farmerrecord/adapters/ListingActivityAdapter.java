@@ -109,8 +109,8 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The 102 test comes before the instanceof checks, so with TYPE 102 every non-Season,
         // non-null item is cast to ProductType. The holder class created for a view type must
         // match the cast in each fill method.
-        if (getItemViewType(position) == -1) EmptyViewHolder(holder);
-        else if (getItemViewType(position) == Constants.TYPE_CHECKBOX_LISTING) checkBoxViewHolder(holder, position);
+        if (getItemViewType(position) == -1) fillEmptyRow(holder);
+        else if (getItemViewType(position) == Constants.TYPE_CHECKBOX_LISTING) fillCheckBoxRow(holder, position);
         else if (genericListingModels.get(position) instanceof ConsumedProductType)
             fillConsumedProductType(holder, position);
         else if (genericListingModels.get(position) instanceof EquipmentType)
@@ -128,7 +128,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return genericListingModels.size();
     }
 
-    private void EmptyViewHolder(RecyclerView.ViewHolder holder) {
+    private void fillEmptyRow(RecyclerView.ViewHolder holder) {
 
         ListingActivityAdapter.EmptyViewHolder emptyViewHolder = (ListingActivityAdapter.EmptyViewHolder) holder;
 
@@ -136,7 +136,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     }
 
-    private void checkBoxViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    private void fillCheckBoxRow(RecyclerView.ViewHolder holder, final int position) {
 
         ListingActivityAdapter.CheckBoxViewHolder checkBoxViewHolder = (ListingActivityAdapter.CheckBoxViewHolder) holder;
         // This cast assumes that every item in a 102 list is a ProductType.

@@ -10,7 +10,7 @@ import com.zalvilin.farmerrecord.MyApplication;
  */
 public class DataStore
 {
-    private static final String PREFERENCES_KEY = "com.zalvilin.farmerrecord.data_store_prefs";
+    private static final String PREFERENCES_NAME = "com.zalvilin.farmerrecord.data_store_prefs";
     private static final String PREFS_AGREE_TERMS = "prefs_agree_terms";
     private static final String PREFS_LANG_ASKED = "prefs_lang_asked";
 
@@ -22,7 +22,7 @@ public class DataStore
 
     private DataStore() {
         // Requires MyApplication's instance to exist before the first call.
-        mPreferences = MyApplication.getInstance().getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE);
+        mPreferences = MyApplication.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     private static DataStore newInstance()
@@ -48,8 +48,8 @@ public class DataStore
         getInstance().mPreferences.edit().clear().apply();
     }
 
-    public static void setLanguageAsked(boolean saved) {
-        getInstance().mPreferences.edit().putBoolean(PREFS_LANG_ASKED, saved).apply();
+    public static void setLanguageAsked(boolean asked) {
+        getInstance().mPreferences.edit().putBoolean(PREFS_LANG_ASKED, asked).apply();
     }
 
     public static boolean getLanguageAsked() {

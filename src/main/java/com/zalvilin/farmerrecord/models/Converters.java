@@ -15,15 +15,15 @@ public  class Converters {
     @TypeConverter
     public  String toCommaSeparated(ArrayList<Long> ids)
     {
-        String ID = "";
+        String joined = "";
         for(int i=0;i<ids.size();i++) {
-            ID+=String.valueOf(ids.get(i));
+            joined+=String.valueOf(ids.get(i));
 
             if(i!=ids.size()-1)
-                ID+=",";
+                joined+=",";
         }
 
-        return ID;
+        return joined;
     }
 
     /**

@@ -2115,13 +2115,13 @@ public final class DaoAccess_Impl implements DaoAccess {
     }
   }
 
-  // founderId is compared with farmCreatorId, not PUid. A farm with no units gives an empty list.
+  // farmId is compared with farmCreatorId, not PUid. A farm with no units gives an empty list.
   @Override
-  public List<ProductionUnit> fetchProductionUnitsByFarmId(final long founderId) {
+  public List<ProductionUnit> fetchProductionUnitsByFarmId(final long farmId) {
     final String _sql = "SELECT * FROM ProductionUnit WHERE farmCreatorId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, founderId);
+    _statement.bindLong(_argIndex, farmId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -2647,11 +2647,11 @@ public final class DaoAccess_Impl implements DaoAccess {
 
   // Blocking overload. It reads once and returns null when no WRid matches.
   @Override
-  public WorkersRecord getWorkerRecord(final long workerId) {
+  public WorkersRecord getWorkerRecord(final long id) {
     final String _sql = "SELECT * FROM WorkersRecord WHERE WRid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, workerId);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

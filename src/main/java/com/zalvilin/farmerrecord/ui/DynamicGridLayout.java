@@ -28,7 +28,7 @@ public class DynamicGridLayout extends RelativeLayout {
      * Shared by reference with the adapter; callers change this list and then call updateList to
      * refresh the display.
      */
-    public ArrayList<DepreciationListItemModel> recordListItemModels = new ArrayList<>();
+    public ArrayList<DepreciationListItemModel> depreciationListItemModels = new ArrayList<>();
 
     private FarmUnitDepreciationListingAdapter mAdapter;
 
@@ -46,7 +46,7 @@ public class DynamicGridLayout extends RelativeLayout {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        mAdapter = new FarmUnitDepreciationListingAdapter(context, recordListItemModels);
+        mAdapter = new FarmUnitDepreciationListingAdapter(context, depreciationListItemModels);
         recyclerView.setAdapter(mAdapter);
 
     }
@@ -61,12 +61,12 @@ public class DynamicGridLayout extends RelativeLayout {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        mAdapter = new FarmUnitDepreciationListingAdapter(context, recordListItemModels);
+        mAdapter = new FarmUnitDepreciationListingAdapter(context, depreciationListItemModels);
         recyclerView.setAdapter(mAdapter);
     }
 
     public void updateList(){
-        mAdapter.setRecordListingModels(recordListItemModels);
+        mAdapter.setDepreciationListItemModels(depreciationListItemModels);
     }
 
 }

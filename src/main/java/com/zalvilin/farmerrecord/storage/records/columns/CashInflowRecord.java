@@ -148,27 +148,27 @@ public class CashInflowRecord extends GenericListingModel implements Serializabl
      * NullPointerException. Only fields declared in this class are copied; state inherited from
      * GenericListingModel is not carried over.
      */
-    public static List<CashInflowRecord> cloneCashInflowsRecordList(List<CashInflowRecord> commonRecordModelList) {
+    public static List<CashInflowRecord> cloneCashInflowsRecordList(List<CashInflowRecord> recordList) {
         List<CashInflowRecord> destCashInflowsRecords = new ArrayList<>();
 
-        if (commonRecordModelList != null)
-            for (int index = 0; index < commonRecordModelList.size(); index++) {
-                CashInflowRecord tc = new CashInflowRecord();
-                tc.setSeason(commonRecordModelList.get(index).getSeason());
-                tc.setProductionUnits(commonRecordModelList.get(index).getProductionUnits());
-                tc.setFarm(commonRecordModelList.get(index).getFarm());
-                tc.setCreationDate(commonRecordModelList.get(index).getCreationDate());
-                tc.setNotes(commonRecordModelList.get(index).getNotes());
-                tc.setPurchaseDate(commonRecordModelList.get(index).getPurchaseDate());
-                tc.setUnit(commonRecordModelList.get(index).getUnit());
-                tc.setUsdRate(commonRecordModelList.get(index).getUsdRate());
-                tc.setBuyerName(commonRecordModelList.get(index).getBuyerName());
-                tc.setCIRid(commonRecordModelList.get(index).getCIRid());
-                tc.setIncome(commonRecordModelList.get(index).getIncome());
-                tc.setProductType(commonRecordModelList.get(index).getProductType());
-                tc.setQuantity(commonRecordModelList.get(index).getQuantity());
+        if (recordList != null)
+            for (int index = 0; index < recordList.size(); index++) {
+                CashInflowRecord copy = new CashInflowRecord();
+                copy.setSeason(recordList.get(index).getSeason());
+                copy.setProductionUnits(recordList.get(index).getProductionUnits());
+                copy.setFarm(recordList.get(index).getFarm());
+                copy.setCreationDate(recordList.get(index).getCreationDate());
+                copy.setNotes(recordList.get(index).getNotes());
+                copy.setPurchaseDate(recordList.get(index).getPurchaseDate());
+                copy.setUnit(recordList.get(index).getUnit());
+                copy.setUsdRate(recordList.get(index).getUsdRate());
+                copy.setBuyerName(recordList.get(index).getBuyerName());
+                copy.setCIRid(recordList.get(index).getCIRid());
+                copy.setIncome(recordList.get(index).getIncome());
+                copy.setProductType(recordList.get(index).getProductType());
+                copy.setQuantity(recordList.get(index).getQuantity());
 
-                destCashInflowsRecords.add(tc);
+                destCashInflowsRecords.add(copy);
             }
 
         return destCashInflowsRecords;
@@ -177,13 +177,13 @@ public class CashInflowRecord extends GenericListingModel implements Serializabl
     /**
      * Matches by CIRid, not by object identity, and changes mainList in place; the same list is
      * returned. At most one element is removed. If ids repeat, the last match goes, e.g. ids [5,
-     * 7, 5] with id 5 leave [5, 7]. A null mainList or subList throws NullPointerException.
+     * 7, 5] with id 5 leave [5, 7]. A null mainList or record throws NullPointerException.
      */
-    public static List<CashInflowRecord> remove(List<CashInflowRecord> mainList, CashInflowRecord subList) {
+    public static List<CashInflowRecord> remove(List<CashInflowRecord> mainList, CashInflowRecord record) {
         int mainIndex = -1;
 
         for (int i = 0; i < mainList.size(); i++) {
-            if (mainList.get(i).getCIRid() == (subList.getCIRid())) {
+            if (mainList.get(i).getCIRid() == (record.getCIRid())) {
                 mainIndex = i;
             }
         }

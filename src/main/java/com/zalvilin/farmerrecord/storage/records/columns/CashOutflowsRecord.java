@@ -148,26 +148,26 @@ public class CashOutflowsRecord extends GenericListingModel implements Serializa
      * do not reach the originals. A null input gives an empty list. A null element in it throws
      * NullPointerException. Anything held by GenericListingModel is not copied.
      */
-    public static List<CashOutflowsRecord> cloneCashOutflowsRecordList(List<CashOutflowsRecord> commonRecordModelList) {
+    public static List<CashOutflowsRecord> cloneCashOutflowsRecordList(List<CashOutflowsRecord> recordList) {
         List<CashOutflowsRecord> destCashOutflowsRecords = new ArrayList<>();
 
-        if (commonRecordModelList != null)
-            for (int index = 0; index < commonRecordModelList.size(); index++) {
-                CashOutflowsRecord tc = new CashOutflowsRecord();
-                tc.setSeason(commonRecordModelList.get(index).getSeason());
-                tc.setProductionUnits(commonRecordModelList.get(index).getProductionUnits());
-                tc.setFarm(commonRecordModelList.get(index).getFarm());
-                tc.setCORid(commonRecordModelList.get(index).getCORid());
-                tc.setCost(commonRecordModelList.get(index).getCost());
-                tc.setCreationDate(commonRecordModelList.get(index).getCreationDate());
-                tc.setNotes(commonRecordModelList.get(index).getNotes());
-                tc.setOperation(commonRecordModelList.get(index).getOperation());
-                tc.setPurchaseDate(commonRecordModelList.get(index).getPurchaseDate());
-                tc.setSellerName(commonRecordModelList.get(index).getSellerName());
-                tc.setTotalQuantity(commonRecordModelList.get(index).getTotalQuantity());
-                tc.setUnit(commonRecordModelList.get(index).getUnit());
-                tc.setUsdRate(commonRecordModelList.get(index).getUsdRate());
-                destCashOutflowsRecords.add(tc);
+        if (recordList != null)
+            for (int index = 0; index < recordList.size(); index++) {
+                CashOutflowsRecord copy = new CashOutflowsRecord();
+                copy.setSeason(recordList.get(index).getSeason());
+                copy.setProductionUnits(recordList.get(index).getProductionUnits());
+                copy.setFarm(recordList.get(index).getFarm());
+                copy.setCORid(recordList.get(index).getCORid());
+                copy.setCost(recordList.get(index).getCost());
+                copy.setCreationDate(recordList.get(index).getCreationDate());
+                copy.setNotes(recordList.get(index).getNotes());
+                copy.setOperation(recordList.get(index).getOperation());
+                copy.setPurchaseDate(recordList.get(index).getPurchaseDate());
+                copy.setSellerName(recordList.get(index).getSellerName());
+                copy.setTotalQuantity(recordList.get(index).getTotalQuantity());
+                copy.setUnit(recordList.get(index).getUnit());
+                copy.setUsdRate(recordList.get(index).getUsdRate());
+                destCashOutflowsRecords.add(copy);
             }
 
         return destCashOutflowsRecords;
@@ -176,14 +176,14 @@ public class CashOutflowsRecord extends GenericListingModel implements Serializa
     /**
      * Finds the record by CORid, not by reference, and removes it from mainList itself before
      * returning that same list. Only one element is removed. With duplicate ids the later one
-     * wins, e.g. ids [3, 3] with id 3 leave [3]. A null mainList or subList throws
+     * wins, e.g. ids [3, 3] with id 3 leave [3]. A null mainList or record throws
      * NullPointerException.
      */
-    public static List<CashOutflowsRecord> remove(List<CashOutflowsRecord> mainList, CashOutflowsRecord subList) {
+    public static List<CashOutflowsRecord> remove(List<CashOutflowsRecord> mainList, CashOutflowsRecord record) {
         int mainIndex = -1;
 
         for (int i = 0; i < mainList.size(); i++) {
-            if (mainList.get(i).getCORid() == (subList.getCORid())) {
+            if (mainList.get(i).getCORid() == (record.getCORid())) {
                 mainIndex = i;
             }
         }

@@ -159,27 +159,27 @@ public class EquipmentAndAssetRecord extends GenericListingModel implements Seri
      * list. A null element throws NullPointerException. State from GenericListingModel is not
      * copied.
      */
-    public static List<EquipmentAndAssetRecord> cloneEquipmentAndAssetRecordList(List<EquipmentAndAssetRecord> commonRecordModelList) {
+    public static List<EquipmentAndAssetRecord> cloneEquipmentAndAssetRecordList(List<EquipmentAndAssetRecord> recordList) {
         List<EquipmentAndAssetRecord> destEquipmentAndAssetRecords = new ArrayList<>();
 
-        if (commonRecordModelList != null)
-            for (int index = 0; index < commonRecordModelList.size(); index++) {
-                EquipmentAndAssetRecord tc = new EquipmentAndAssetRecord();
-                tc.setCreationDate(commonRecordModelList.get(index).getCreationDate());
-                tc.setEAARid(commonRecordModelList.get(index).getEAARid());
-                tc.setEquipmentTypeAssest(commonRecordModelList.get(index).getEquipmentTypeAssest());
-                tc.setFarm(commonRecordModelList.get(index).getFarm());
-                tc.setNotes(commonRecordModelList.get(index).getNotes());
-                tc.setProductionUnits(commonRecordModelList.get(index).getProductionUnits());
-                tc.setPurchaseDate(commonRecordModelList.get(index).getPurchaseDate());
-                tc.setPurchasePriceLBP(commonRecordModelList.get(index).getPurchasePriceLBP());
-                tc.setQuantity(commonRecordModelList.get(index).getQuantity());
-                tc.setScrapValue(commonRecordModelList.get(index).getScrapValue());
-                tc.setSellerName(commonRecordModelList.get(index).getSellerName());
-                tc.setUnit(commonRecordModelList.get(index).getUnit());
-                tc.setUsageDurationYears(commonRecordModelList.get(index).getUsageDurationYears());
-                tc.setUsdRate(commonRecordModelList.get(index).getUsdRate());
-                destEquipmentAndAssetRecords.add(tc);
+        if (recordList != null)
+            for (int index = 0; index < recordList.size(); index++) {
+                EquipmentAndAssetRecord copy = new EquipmentAndAssetRecord();
+                copy.setCreationDate(recordList.get(index).getCreationDate());
+                copy.setEAARid(recordList.get(index).getEAARid());
+                copy.setEquipmentTypeAssest(recordList.get(index).getEquipmentTypeAssest());
+                copy.setFarm(recordList.get(index).getFarm());
+                copy.setNotes(recordList.get(index).getNotes());
+                copy.setProductionUnits(recordList.get(index).getProductionUnits());
+                copy.setPurchaseDate(recordList.get(index).getPurchaseDate());
+                copy.setPurchasePriceLBP(recordList.get(index).getPurchasePriceLBP());
+                copy.setQuantity(recordList.get(index).getQuantity());
+                copy.setScrapValue(recordList.get(index).getScrapValue());
+                copy.setSellerName(recordList.get(index).getSellerName());
+                copy.setUnit(recordList.get(index).getUnit());
+                copy.setUsageDurationYears(recordList.get(index).getUsageDurationYears());
+                copy.setUsdRate(recordList.get(index).getUsdRate());
+                destEquipmentAndAssetRecords.add(copy);
             }
 
         return destEquipmentAndAssetRecords;
@@ -188,13 +188,13 @@ public class EquipmentAndAssetRecord extends GenericListingModel implements Seri
     /**
      * Compares by EAARid, so a different instance with the same id still matches. mainList is
      * changed in place and returned. Only the last matching index is removed, e.g. ids [2, 9, 2]
-     * with id 2 leave [2, 9]. A null mainList or subList throws NullPointerException.
+     * with id 2 leave [2, 9]. A null mainList or record throws NullPointerException.
      */
-    public static List<EquipmentAndAssetRecord> remove(List<EquipmentAndAssetRecord> mainList, EquipmentAndAssetRecord subList) {
+    public static List<EquipmentAndAssetRecord> remove(List<EquipmentAndAssetRecord> mainList, EquipmentAndAssetRecord record) {
         int mainIndex = -1;
 
         for (int i = 0; i < mainList.size(); i++) {
-            if (mainList.get(i).getEAARid() == (subList.getEAARid())) {
+            if (mainList.get(i).getEAARid() == (record.getEAARid())) {
                 mainIndex = i;
             }
         }

@@ -139,25 +139,25 @@ public class HomeConsumptionRecord extends GenericListingModel implements Serial
      * be edited without touching the input. A null input yields an empty list. A null element
      * throws NullPointerException. Fields from GenericListingModel are not copied.
      */
-    public static List<HomeConsumptionRecord> cloneHomeConsumptionRecordsList(List<HomeConsumptionRecord> commonRecordModelList) {
+    public static List<HomeConsumptionRecord> cloneHomeConsumptionRecordsList(List<HomeConsumptionRecord> recordList) {
         List<HomeConsumptionRecord> destHomeConsumptionRecords = new ArrayList<>();
 
-        if (commonRecordModelList != null)
-            for (int index = 0; index < commonRecordModelList.size(); index++) {
-                HomeConsumptionRecord tc = new HomeConsumptionRecord();
-                tc.setSeason(commonRecordModelList.get(index).getSeason());
-                tc.setProductionUnits(commonRecordModelList.get(index).getProductionUnits());
-                tc.setFarm(commonRecordModelList.get(index).getFarm());
-                tc.setCreationDate(commonRecordModelList.get(index).getCreationDate());
-                tc.setDate(commonRecordModelList.get(index).getDate());
-                tc.setHCRid(commonRecordModelList.get(index).getHCRid());
-                tc.setNotes(commonRecordModelList.get(index).getNotes());
-                tc.setProductType(commonRecordModelList.get(index).getProductType());
-                tc.setQuantity(commonRecordModelList.get(index).getQuantity());
-                tc.setUnit(commonRecordModelList.get(index).getUnit());
-                tc.setUsdRate(commonRecordModelList.get(index).getUsdRate());
-                tc.setValue(commonRecordModelList.get(index).getValue());
-                destHomeConsumptionRecords.add(tc);
+        if (recordList != null)
+            for (int index = 0; index < recordList.size(); index++) {
+                HomeConsumptionRecord copy = new HomeConsumptionRecord();
+                copy.setSeason(recordList.get(index).getSeason());
+                copy.setProductionUnits(recordList.get(index).getProductionUnits());
+                copy.setFarm(recordList.get(index).getFarm());
+                copy.setCreationDate(recordList.get(index).getCreationDate());
+                copy.setDate(recordList.get(index).getDate());
+                copy.setHCRid(recordList.get(index).getHCRid());
+                copy.setNotes(recordList.get(index).getNotes());
+                copy.setProductType(recordList.get(index).getProductType());
+                copy.setQuantity(recordList.get(index).getQuantity());
+                copy.setUnit(recordList.get(index).getUnit());
+                copy.setUsdRate(recordList.get(index).getUsdRate());
+                copy.setValue(recordList.get(index).getValue());
+                destHomeConsumptionRecords.add(copy);
             }
 
         return destHomeConsumptionRecords;
@@ -166,13 +166,13 @@ public class HomeConsumptionRecord extends GenericListingModel implements Serial
     /**
      * Matches on HCRid and removes from mainList itself; the same list is returned. At most one
      * entry goes, and with repeated ids it is the last one, e.g. ids [4, 4, 1] with id 4 leave [4,
-     * 1]. A null mainList or subList throws NullPointerException.
+     * 1]. A null mainList or record throws NullPointerException.
      */
-    public static List<HomeConsumptionRecord> remove(List<HomeConsumptionRecord> mainList, HomeConsumptionRecord subList) {
+    public static List<HomeConsumptionRecord> remove(List<HomeConsumptionRecord> mainList, HomeConsumptionRecord record) {
         int mainIndex = -1;
 
         for (int i = 0; i < mainList.size(); i++) {
-            if (mainList.get(i).getHCRid() == (subList.getHCRid())) {
+            if (mainList.get(i).getHCRid() == (record.getHCRid())) {
                 mainIndex = i;
             }
         }

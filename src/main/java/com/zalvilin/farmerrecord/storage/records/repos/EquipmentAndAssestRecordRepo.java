@@ -27,18 +27,18 @@ public class EquipmentAndAssestRecordRepo {
     }
 
     /**
-     * Filter order: when both ids are non-empty, both are passed as given. Otherwise a single id
+     * Filter order: when both names are non-empty, both are passed as given. Otherwise a single name
      * is used only if it differs, ignoring case, from the please_select label. If neither
      * qualifies, every record is returned. Example: farm "F1" with an empty unit filters by farm
      * alone, while an empty farm with the placeholder unit returns everything.
      */
-    public List<EquipmentAndAssetRecord> fetchAllEquipmentAndAssetRecordByFarmIdAndProductionUnitId(String farmID,String productionUnitId) {
-        if(!TextUtils.isEmpty(farmID)&&!TextUtils.isEmpty(productionUnitId)){
-            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByFilters(farmID,productionUnitId);
-        }else if(!TextUtils.isEmpty(farmID) && !farmID.equalsIgnoreCase(context.getResources().getString(R.string.please_select))){
-            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByFarm(farmID);
-        }else if(!TextUtils.isEmpty(productionUnitId)&&!productionUnitId.equalsIgnoreCase(context.getResources().getString(R.string.please_select))){
-            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByProductionUnit(productionUnitId);
+    public List<EquipmentAndAssetRecord> fetchAllEquipmentAndAssetRecordByFarmIdAndProductionUnitId(String farmName,String productionUnitName) {
+        if(!TextUtils.isEmpty(farmName)&&!TextUtils.isEmpty(productionUnitName)){
+            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByFilters(farmName,productionUnitName);
+        }else if(!TextUtils.isEmpty(farmName) && !farmName.equalsIgnoreCase(context.getResources().getString(R.string.please_select))){
+            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByFarm(farmName);
+        }else if(!TextUtils.isEmpty(productionUnitName)&&!productionUnitName.equalsIgnoreCase(context.getResources().getString(R.string.please_select))){
+            return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecordByProductionUnit(productionUnitName);
         }else{
             return appDatabase.daoAccess().fetchAllEquipmentAndAssetRecord();
         }

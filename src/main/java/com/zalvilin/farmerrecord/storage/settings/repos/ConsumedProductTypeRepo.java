@@ -63,11 +63,11 @@ public class ConsumedProductTypeRepo {
     /**
      * Returns before the delete runs, so a fetch right after may still list the row.
      */
-    public void deleteConsumedProductsType(long PTid) {
+    public void deleteConsumedProductsType(long Cid) {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                appDatabase.daoAccess().deleteConsumedProductType(PTid);
+                appDatabase.daoAccess().deleteConsumedProductType(Cid);
                 return null;
             }
         }.execute();
