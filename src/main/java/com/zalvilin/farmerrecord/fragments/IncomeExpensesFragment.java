@@ -164,24 +164,24 @@ public class IncomeExpensesFragment extends Fragment {
 
         farmSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 stores the prompt text itself, not an empty string.
-                IncomeExpensesFragment.this.selectedFarm = farmTitles.get(arg2);
+                IncomeExpensesFragment.this.selectedFarm = farmTitles.get(position);
                 // With no farm, the lower spinners lose their items and are disabled, so no unit
                 // or season can stay picked.
-                if (arg2 == 0) {
+                if (position == 0) {
                     //unit spinner is disabled
                     unitSpinner.setAdapter(null);
                     unitSpinner.setEnabled(false);
                     //season spinner is disabled
                     seasonSpinner.setAdapter(null);
                     seasonSpinner.setEnabled(false);
-                } else if (arg2 > 0) {
+                } else if (position > 0) {
                     //unit spinner is enabled
                     unitSpinner.setEnabled(true);
                     // Position n is farm n-1 because of the prompt. The earlier choices go down as
                     // parameters because the fields are cleared just below.
-                    initProductionUnitSpinner(list.get(arg2-1).getFid(), selectedProductionUnit, selectedSeason);
+                    initProductionUnitSpinner(list.get(position-1).getFid(), selectedProductionUnit, selectedSeason);
                 }
                 // Any farm pick drops the unit and season before recounting.
                 IncomeExpensesFragment.this.selectedProductionUnit = "";
@@ -192,7 +192,7 @@ public class IncomeExpensesFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
 
@@ -212,18 +212,18 @@ public class IncomeExpensesFragment extends Fragment {
         feedSpinner(unitTitles, unitSpinner);
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // As with farms, position 0 stores the prompt text.
-                IncomeExpensesFragment.this.selectedProductionUnit = unitTitles.get(arg2);
-                if (arg2 == 0) {
+                IncomeExpensesFragment.this.selectedProductionUnit = unitTitles.get(position);
+                if (position == 0) {
                     //season spinner is disabled
                     seasonSpinner.setAdapter(null);
                     seasonSpinner.setEnabled(false);
-                } else if (arg2 > 0) {
+                } else if (position > 0) {
                     //season spinner is enabled
                     seasonSpinner.setEnabled(true);
                     // Same n-1 offset. Only active seasons are offered.
-                    initSeasonSpinner(list.get(arg2-1).getPUid(), selectedSeason);
+                    initSeasonSpinner(list.get(position-1).getPUid(), selectedSeason);
                 }
                 // Any unit pick drops the season.
                 IncomeExpensesFragment.this.selectedSeason = null;
@@ -233,7 +233,7 @@ public class IncomeExpensesFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
 
@@ -253,11 +253,11 @@ public class IncomeExpensesFragment extends Fragment {
 
         seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
-                if (arg2 == 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position == 0) {
                     IncomeExpensesFragment.this.selectedSeason = null;
-                } else if (arg2 > 0) {
-                    IncomeExpensesFragment.this.selectedSeason = list.get(arg2-1);
+                } else if (position > 0) {
+                    IncomeExpensesFragment.this.selectedSeason = list.get(position-1);
                 }
                 computeProfit(IncomeExpensesFragment.this.selectedFarm,
                         IncomeExpensesFragment.this.selectedProductionUnit,
@@ -265,7 +265,7 @@ public class IncomeExpensesFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
 
