@@ -69,7 +69,8 @@ public class ExpensesActivity extends BaseActivity implements MyExpensesRecycler
         fab.setOnClickListener(view -> {
 
             Intent intent = new Intent(this, SejelActivity.class);
-            // CASH_OUTFLOW_RECORD and the string extra tell SejelActivity to create a cash outflow record.
+            // CASH_OUTFLOW_RECORD and the string extra tell SejelActivity to create a cash outflow
+            // record.
             intent.putExtra("sejel_listing", Constants.CASH_OUTFLOW_RECORD);
             intent.putExtra("sejel_type", getString(R.string.cash_out_flow_record));
             startActivityForResult(intent, CREATE_SEJEL_CASH_OUT_RESULT_CODE);

@@ -106,9 +106,9 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 
-        // The 102 test comes before the instanceof checks, so with TYPE 102 every non-Season,
-        // non-null item is cast to ProductType. The holder class created for a view type must
-        // match the cast in each fill method.
+        // The TYPE_CHECKBOX_LISTING test comes before the instanceof checks, so in that listing
+        // every non-Season, non-null item is cast to ProductType. The holder class created for a
+        // view type must match the cast in each fill method.
         if (getItemViewType(position) == -1) fillEmptyRow(holder);
         else if (getItemViewType(position) == Constants.TYPE_CHECKBOX_LISTING) fillCheckBoxRow(holder, position);
         else if (genericListingModels.get(position) instanceof ConsumedProductType)
@@ -139,7 +139,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void fillCheckBoxRow(RecyclerView.ViewHolder holder, final int position) {
 
         ListingActivityAdapter.CheckBoxViewHolder checkBoxViewHolder = (ListingActivityAdapter.CheckBoxViewHolder) holder;
-        // This cast assumes that every item in a 102 list is a ProductType.
+        // This cast assumes that every item in a TYPE_CHECKBOX_LISTING list is a ProductType.
         checkBoxViewHolder.text.setText(((ProductType) genericListingModels.get(position)).getTitle());
 
         // A recycled holder still carries the listener of its previous item
@@ -270,7 +270,7 @@ public class ListingActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Reports a checkbox toggle in a 102 listing, with the item and its new state.
+     * Reports a checkbox toggle in a TYPE_CHECKBOX_LISTING listing, with the item and its new state.
      */
     public interface OnCheckChangedListener {
         void onCheckChanged(GenericListingModel listModel, boolean isSelected);

@@ -56,8 +56,8 @@ public class HomeFragment extends Fragment {
 
     private void goToFarms() {
         Intent intent = new Intent(getContext(), ListingActivity.class);
-        // ListingActivity serves both farms and seasons. The "listing_type" value, FARMS_LISTING here
-        // and SEASONS_LISTING in goToSeasons, tells it which list to show.
+        // ListingActivity serves both farms and seasons. The "listing_type" value, FARMS_LISTING
+        // here and SEASONS_LISTING in goToSeasons, tells it which list to show.
         intent.putExtra("listing_type", Constants.FARMS_LISTING);
         intent.putExtra("screen_type", getString(R.string.farms));
         startActivity(intent);
